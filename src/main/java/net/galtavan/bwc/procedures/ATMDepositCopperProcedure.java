@@ -1,0 +1,98 @@
+package net.galtavan.bwc.procedures;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandlerModifiable;
+import net.galtavan.bwc.init.BwcModItems;
+import net.galtavan.bwc.network.BwcModVariables;
+import net.galtavan.bwc.world.inventory.ATMDepositGUIMenu;
+
+/**
+ * Moves every copper coin the entity holds into its account balance, then reopens the deposit
+ * screen at the same block.
+ */
+public class ATMDepositCopperProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		ItemStack Coins = ItemStack.EMPTY;
+		double CoinAmount = 0;
+		double loopNum = 0;
+		Coins = new ItemStack(BwcModItems.COPPER_COIN.get()).copy();
+		loopNum = 0;
+		{
+			// DepositAmount stays on the player between calls, so it must start at zero or the
+			// previous deposit would be counted again.
+			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
+			_vars.DepositAmount = 0;
+			_vars.syncPlayerVariables(entity);
+		}
+		if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable entityInventory) {
+			// loopNum rises in step with index0, so it always reads the current slot. Counts from
+			// all matching slots add up, e.g. 6 + 4 = 10 coins.
+			for (int index0 = 0; index0 < (int) entityInventory.getSlots(); index0++) {
+				entityInventory.getStackInSlot(index0).copy();
+				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
+					{
+						BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
+						_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount
+								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
+						_vars.syncPlayerVariables(entity);
+					}
+				}
+				loopNum = loopNum + 1;
+			}
+		}
+		{
+			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
+			// Converts the coin count into balance units. With a CopperValue of 5, 10 coins become
+			// 50.
+			_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount * BwcModVariables.CopperValue;
+			_vars.syncPlayerVariables(entity);
+		}
+		{
+			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
+			// The balance is credited with the converted amount before any coins are taken.
+			_vars.account_balance = entity.getData(BwcModVariables.PLAYER_VARIABLES).account_balance + entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount;
+			_vars.syncPlayerVariables(entity);
+		}
+		if (entity instanceof Player _player) {
+			ItemStack _stktoremove = Coins;
+			// Only players have coins removed here. The removal limit is DepositAmount after
+			// conversion.
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount, _player.inventoryMenu.getCraftSlots());
+		}
+		// The menu reopens only for a server-side player, so on the client nothing opens.
+		if (entity instanceof ServerPlayer _ent) {
+			BlockPos _bpos = BlockPos.containing(x, y, z);
+			_ent.openMenu(new MenuProvider() {
+				@Override
+				public Component getDisplayName() {
+					return Component.literal("ATMDepositGUI");
+				}
+
+				@Override
+				public boolean shouldTriggerClientSideContainerClosingOnOpen() {
+					return false;
+				}
+
+				@Override
+				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+					return new ATMDepositGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
+				}
+			}, _bpos);
+		}
+	}
+}
