@@ -1,0 +1,189 @@
+// Example loader: does for the mod what NeoForge does on a game start (find the @Mod class through
+// META-INF/neoforge.mods.toml, build its bus and container, register @EventBusSubscriber classes,
+// load configs and lang files, fire the register and setup events), then holds a server level, the
+// client's view of it and their players, so tests and the start command act as a player would.
+package host;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class GameHost {
+	/** Registries whose register events fire first, in this order; the rest follow in creation order. */
+	private static final List<String> REGISTER_ORDER = List.of("neoforge:attachment_types", "minecraft:sound_event", "neoforge:fluid_type", "minecraft:fluid", "minecraft:block", "minecraft:item");
+	private static GameHost instance;
+
+	public final Path gameDir;
+	public final IEventBus modBus = BusBuilder.builder().build();
+	public final ModContainer container;
+	public final Object mod;
+	/** The level's saved data, as it would stand on disk. */
+	public final Map<String, CompoundTag> savedData = new HashMap<>();
+	public final ServerLevel level = new ServerLevel(savedData);
+	public final ClientLevel clientLevel = new ClientLevel();
+
+	private GameHost(Path gameDir) throws Exception {
+		this.gameDir = gameDir;
+		List<Path> roots = new ArrayList<>();
+		for (URL url : Collections.list(GameHost.class.getClassLoader().getResources("META-INF/neoforge.mods.toml")))
+			roots.add(Path.of(url.toURI().resolve("..")).normalize());
+		Path root = roots.get(0);
+		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([a-z0-9_]+)\"").matcher(Files.readString(root.resolve("META-INF/neoforge.mods.toml")));
+		modId.find();
+		container = new ModContainer(modId.group(1), modBus);
+		List<Class<?>> classes = new ArrayList<>();
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList())
+				classes.add(Class.forName(root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", ""), false, GameHost.class.getClassLoader()));
+		}
+		// NeoForge builds the mod class, then registers the subscribers and fires the construct event
+		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(container.getModId())).findFirst().orElseThrow();
+		mod = construct(modClass);
+		for (Class<?> c : classes) {
+			EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+			if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(container.getModId())))
+				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
+		}
+		modBus.post(new FMLConstructModEvent());
+		for (int i = 0; i < container.configs.size(); i++)
+			container.configs.get(i).load(gameDir.resolve("config").resolve(container.configFileNames.get(i)));
+		loadLanguage();
+		registerAll();
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new FMLClientSetupEvent());
+		Minecraft.getInstance().level = clientLevel;
+	}
+
+	private Object construct(Class<?> modClass) throws ReflectiveOperationException {
+		Constructor<?> constructor = modClass.getConstructors()[0];
+		Object[] args = new Object[constructor.getParameterCount()];
+		for (int i = 0; i < args.length; i++)
+			args[i] = constructor.getParameterTypes()[i] == IEventBus.class ? modBus : container;
+		return constructor.newInstance(args);
+	}
+
+	private void registerAll() {
+		BuiltInRegistries.class.getName();
+		NeoForgeRegistries.ATTACHMENT_TYPES.key();
+		List<Registry<?>> ordered = new ArrayList<>(Registry.ALL);
+		ordered.sort((a, b) -> Integer.compare(rank(a), rank(b)));
+		for (Registry<?> registry : ordered)
+			modBus.post(new RegisterEvent(registry));
+	}
+
+	private static int rank(Registry<?> registry) {
+		int index = REGISTER_ORDER.indexOf(registry.key().location().toString());
+		return index < 0 ? REGISTER_ORDER.size() : index;
+	}
+
+	private void loadLanguage() throws IOException {
+		for (URL url : Collections.list(GameHost.class.getClassLoader().getResources("assets/" + container.getModId() + "/lang/en_us.json"))) {
+			try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+				JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+				json.keySet().forEach(key -> Language.getInstance().entries.put(key, json.get(key).getAsString()));
+			}
+		}
+	}
+
+	/** Starts the game once in this JVM with its files (config/) under gameDir. */
+	public static synchronized GameHost boot(Path gameDir) {
+		if (instance == null) {
+			try {
+				instance = new GameHost(gameDir);
+			} catch (Exception e) {
+				throw new IllegalStateException("Loading the mod failed", e);
+			}
+		}
+		return instance;
+	}
+
+	/** A player joins: the server player, its client player and the connection between them. */
+	public ServerPlayer join(String name) {
+		ServerPlayer player = new ServerPlayer(level, name);
+		connect(player, new LocalPlayer(clientLevel, name));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	/** The player dies and respawns: the game builds a new player and clones the old one into it. */
+	public ServerPlayer dieAndRespawn(ServerPlayer dead) {
+		ServerPlayer player = new ServerPlayer(level, dead.getName().getString());
+		level.players().remove(dead);
+		clientLevel.players().remove(dead.connection.clientPlayer);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
+		connect(player, new LocalPlayer(clientLevel, player.getName().getString()));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		return player;
+	}
+
+	private void connect(ServerPlayer player, LocalPlayer client) {
+		Connection connection = new Connection(player, client);
+		player.connection = connection;
+		client.connection = connection;
+		level.players().add(player);
+		clientLevel.players().add(client);
+		Minecraft.getInstance().player = client;
+	}
+
+	/** One server tick. */
+	public void tick() {
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
+	}
+
+	/** The start command: boots the mod and prints what it registered. */
+	public static void main(String[] args) {
+		GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run"));
+		System.out.println("Loaded mod " + host.container.getModId() + " (" + host.mod.getClass().getName() + ")");
+		for (Registry<?> registry : Registry.ALL)
+			for (ResourceLocation id : registry.keySet())
+				if (id.getNamespace().equals(host.container.getModId()))
+					System.out.println(registry.key().location() + " " + id);
+		for (ResourceLocation id : PayloadRegistrar.PAYLOADS.keySet())
+			System.out.println("payload " + id);
+		System.out.println("config " + host.gameDir.resolve("config").resolve(host.container.configFileNames.get(0)).toAbsolutePath());
+	}
+}
