@@ -26,14 +26,34 @@ import com.google.gson.JsonParser;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -43,6 +63,7 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -166,6 +187,56 @@ public final class GameHost {
 		level.players().add(player);
 		clientLevel.players().add(client);
 		Minecraft.getInstance().player = client;
+	}
+
+	/** The items a creative tab shows: its own contents, then what mods add through the build event. */
+	public List<ItemStack> tabContents(ResourceKey<CreativeModeTab> key) {
+		CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(key.location());
+		tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
+		modBus.post(new BuildCreativeModeTabContentsEvent(tab, key));
+		return tab.getDisplayItems();
+	}
+
+	/** The player uses the item in hand in the air. */
+	public InteractionResult useItem(Player player, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> result = player.getItemInHand(hand).getItem().use(player.level(), player, hand);
+		player.setItemInHand(hand, result.getObject());
+		return result.getResult();
+	}
+
+	/** The player right-clicks a block face with the item in hand: the block first, then the item. */
+	public InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos, Direction face) {
+		Level world = player.level();
+		BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), face, pos, false);
+		player.aim = hit;
+		BlockState state = world.getBlockState(pos);
+		ItemStack stack = player.getItemInHand(hand);
+		ItemInteractionResult blockResult = state.useItemOn(stack, world, player, hand, hit);
+		if (blockResult.consumesAction())
+			return InteractionResult.SUCCESS;
+		if (blockResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND) {
+			InteractionResult result = state.useWithoutItem(world, player, hit);
+			if (result.consumesAction())
+				return result;
+		}
+		InteractionResult result = stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(world, player, hand, pos, face));
+		return result.consumesAction() || stack.isEmpty() ? result : useItem(player, hand);
+	}
+
+	/** The player right-clicks an entity with the item in hand. */
+	public InteractionResult interactEntity(Player player, InteractionHand hand, LivingEntity target) {
+		return player.getItemInHand(hand).interactLivingEntity(player, target, hand);
+	}
+
+	/** The entity moves into the block at pos. */
+	public void moveInto(Entity entity, BlockPos pos) {
+		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+		entity.level().getBlockState(pos).entityInside(entity.level(), pos, entity);
+	}
+
+	/** The tooltip lines the client shows for a stack. */
+	public List<String> tooltip(ItemStack stack) {
+		return stack.getTooltipLines(Item.TooltipContext.EMPTY, Minecraft.getInstance().player, TooltipFlag.NORMAL).stream().map(Component::getString).toList();
 	}
 
 	/** One server tick. */

@@ -22,6 +22,12 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.galtavan.bwc.configuration.IonitesMainConfigConfiguration;
+import net.galtavan.bwc.init.BwcModBlocks;
+import net.galtavan.bwc.init.BwcModFluidTypes;
+import net.galtavan.bwc.init.BwcModFluids;
+import net.galtavan.bwc.init.BwcModItems;
+import net.galtavan.bwc.init.BwcModSounds;
+import net.galtavan.bwc.init.BwcModTabs;
 import net.galtavan.bwc.network.BwcModVariables;
 
 @Mod("bwc")
@@ -32,7 +38,13 @@ public class BwcMod {
 	public BwcMod(IEventBus modEventBus, ModContainer modContainer) {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
+		BwcModSounds.REGISTRY.register(modEventBus);
+		BwcModBlocks.REGISTRY.register(modEventBus);
+		BwcModItems.REGISTRY.register(modEventBus);
+		BwcModTabs.REGISTRY.register(modEventBus);
 		BwcModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		BwcModFluids.REGISTRY.register(modEventBus);
+		BwcModFluidTypes.REGISTRY.register(modEventBus);
 		modContainer.registerConfig(ModConfig.Type.COMMON, IonitesMainConfigConfiguration.SPEC);
 	}
 

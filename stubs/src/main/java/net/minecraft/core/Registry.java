@@ -31,6 +31,13 @@ public class Registry<T> implements Iterable<T> {
 		throw new IllegalArgumentException("Unknown registry " + key.location());
 	}
 
+	public static Registry<?> byLocation(ResourceLocation location) {
+		for (Registry<?> registry : ALL)
+			if (registry.key.location().equals(location))
+				return registry;
+		throw new IllegalArgumentException("Unknown registry " + location);
+	}
+
 	public ResourceKey<? extends Registry<T>> key() {
 		return key;
 	}

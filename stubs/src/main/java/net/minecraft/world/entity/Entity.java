@@ -9,6 +9,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -16,15 +17,20 @@ import net.neoforged.neoforge.common.util.INBTSerializable;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class Entity {
+	private final EntityType<?> type;
 	private final Level level;
-	private final String name;
+	private int remainingFireTicks;
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	private Vec3 position = Vec3.ZERO;
 	private Vec3 deltaMovement = Vec3.ZERO;
 
-	public Entity(Level level, String name) {
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
 		this.level = level;
-		this.name = name;
+	}
+
+	public EntityType<?> getType() {
+		return type;
 	}
 
 	public Level level() {
@@ -36,7 +42,7 @@ public class Entity {
 	}
 
 	public Component getName() {
-		return Component.literal(name);
+		return Component.translatable(type.getDescriptionId());
 	}
 
 	public Component getDisplayName() {
@@ -69,6 +75,27 @@ public class Entity {
 
 	public void setDeltaMovement(Vec3 motion) {
 		deltaMovement = motion;
+	}
+
+	public boolean fireImmune() {
+		return type.fireImmune();
+	}
+
+	public void igniteForSeconds(float seconds) {
+		if (!fireImmune())
+			remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
+	}
+
+	public int getRemainingFireTicks() {
+		return remainingFireTicks;
+	}
+
+	public boolean isOnFire() {
+		return remainingFireTicks > 0;
+	}
+
+	public boolean hurt(DamageSource source, float amount) {
+		return false;
 	}
 
 	public void push(double x, double y, double z) {

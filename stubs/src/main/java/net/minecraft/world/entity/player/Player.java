@@ -1,11 +1,53 @@
-// Stand-in for Minecraft's Player: a living entity a person controls.
+// Stand-in for Minecraft's Player: a living entity a person controls, with its inventory and the
+// block face it aims at.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class Player extends LivingEntity {
+	private final String name;
+	private final Inventory inventory = new Inventory(this);
+	private ItemStack offhand = ItemStack.EMPTY;
+	/** The block face the player aims at, or null; set by the loader when the player uses something. */
+	public BlockHitResult aim;
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Player(Level level, String name) {
-		super(level, name);
+		super((EntityType) EntityType.PLAYER, level);
+		this.name = name;
+	}
+
+	@Override
+	public Component getName() {
+		return Component.literal(name);
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : offhand;
+	}
+
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND)
+			inventory.setItem(inventory.selected, stack);
+		else
+			offhand = stack;
+	}
+
+	public ItemStack getMainHandItem() {
+		return getItemInHand(InteractionHand.MAIN_HAND);
+	}
+
+	public BlockHitResult pick() {
+		return aim;
 	}
 }

@@ -1,0 +1,32 @@
+package net.galtavan.bwc.fluid;
+
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.material.FluidState;
+import net.neoforged.neoforge.fluids.BaseFlowingFluid;
+import net.galtavan.bwc.init.BwcModBlocks;
+import net.galtavan.bwc.init.BwcModFluidTypes;
+import net.galtavan.bwc.init.BwcModFluids;
+import net.galtavan.bwc.init.BwcModItems;
+
+public abstract class PlasmaFluid extends BaseFlowingFluid {
+	public static final BaseFlowingFluid.Properties PROPERTIES = new BaseFlowingFluid.Properties(() -> BwcModFluidTypes.PLASMA_TYPE.get(), () -> BwcModFluids.PLASMA.get(), () -> BwcModFluids.FLOWING_PLASMA.get())
+			.bucket(() -> BwcModItems.PLASMA_BUCKET.get()).block(() -> (LiquidBlock) BwcModBlocks.PLASMA.get());
+
+	private PlasmaFluid() {
+		super(PROPERTIES);
+	}
+
+	public static class Source extends PlasmaFluid {
+		@Override
+		public boolean isSource(FluidState state) {
+			return true;
+		}
+	}
+
+	public static class Flowing extends PlasmaFluid {
+		@Override
+		public boolean isSource(FluidState state) {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package net.galtavan.bwc.fluid;
+
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.material.FluidState;
+import net.neoforged.neoforge.fluids.BaseFlowingFluid;
+import net.galtavan.bwc.init.BwcModBlocks;
+import net.galtavan.bwc.init.BwcModFluidTypes;
+import net.galtavan.bwc.init.BwcModFluids;
+import net.galtavan.bwc.init.BwcModItems;
+
+public abstract class RawIoniteFEFluid extends BaseFlowingFluid {
+	public static final BaseFlowingFluid.Properties PROPERTIES = new BaseFlowingFluid.Properties(() -> BwcModFluidTypes.RAW_IONITE_FE_TYPE.get(), () -> BwcModFluids.RAW_IONITE_FE.get(), () -> BwcModFluids.FLOWING_RAW_IONITE_FE.get())
+			.bucket(() -> BwcModItems.RAW_IONITE_FE_BUCKET.get()).block(() -> (LiquidBlock) BwcModBlocks.RAW_IONITE_FE.get());
+
+	private RawIoniteFEFluid() {
+		super(PROPERTIES);
+	}
+
+	public static class Source extends RawIoniteFEFluid {
+		@Override
+		public boolean isSource(FluidState state) {
+			return true;
+		}
+	}
+
+	public static class Flowing extends RawIoniteFEFluid {
+		@Override
+		public boolean isSource(FluidState state) {
+			return false;
+		}
+	}
+}

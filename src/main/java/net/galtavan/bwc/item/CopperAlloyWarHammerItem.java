@@ -1,0 +1,17 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.neoforged.neoforge.common.SimpleTier;
+import net.galtavan.bwc.init.BwcModItems;
+
+public class CopperAlloyWarHammerItem extends SwordItem {
+	public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 300, 5f, 3f, 14, () -> Ingredient.of(BwcModItems.COPPER_ALLOY.get()));
+
+	public CopperAlloyWarHammerItem() {
+		super(TIER, new Item.Properties());
+	}
+}

@@ -1,0 +1,12 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.galtavan.bwc.init.BwcModFluids;
+
+public class HeavyWaterItem extends BucketItem {
+	public HeavyWaterItem() {
+		super(BwcModFluids.HEAVY_WATER.get(), new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1));
+	}
+}

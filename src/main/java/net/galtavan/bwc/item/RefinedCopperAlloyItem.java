@@ -1,0 +1,9 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.Item;
+
+public class RefinedCopperAlloyItem extends Item {
+	public RefinedCopperAlloyItem() {
+		super(new Item.Properties());
+	}
+}

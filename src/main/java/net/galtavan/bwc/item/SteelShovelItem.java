@@ -1,0 +1,10 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.ShovelItem;
+import net.minecraft.world.item.Item;
+
+public class SteelShovelItem extends ShovelItem {
+	public SteelShovelItem() {
+		super(SteelSwordItem.TIER, new Item.Properties());
+	}
+}

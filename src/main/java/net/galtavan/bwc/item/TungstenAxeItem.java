@@ -1,0 +1,10 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+
+public class TungstenAxeItem extends AxeItem {
+	public TungstenAxeItem() {
+		super(TungstenSwordItem.TIER, new Item.Properties());
+	}
+}

@@ -1,0 +1,10 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Item;
+
+public class TungstenWarHammerItem extends SwordItem {
+	public TungstenWarHammerItem() {
+		super(TungstenSwordItem.TIER, new Item.Properties());
+	}
+}

@@ -1,0 +1,9 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.Item;
+
+public class WufframCPUItem extends Item {
+	public WufframCPUItem() {
+		super(new Item.Properties());
+	}
+}

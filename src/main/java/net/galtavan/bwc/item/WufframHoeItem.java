@@ -1,0 +1,10 @@
+package net.galtavan.bwc.item;
+
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+
+public class WufframHoeItem extends HoeItem {
+	public WufframHoeItem() {
+		super(WufframSwordItem.TIER, new Item.Properties());
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SaplingBlock: a sapling that grows by its tree grower (the stand-in
+// generates no trees).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.grower.TreeGrower;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class SaplingBlock extends BushBlock {
+	public SaplingBlock(TreeGrower treeGrower, BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+}
