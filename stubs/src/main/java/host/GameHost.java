@@ -62,6 +62,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -112,6 +113,7 @@ public final class GameHost {
 			container.configs.get(i).load(gameDir.resolve("config").resolve(container.configFileNames.get(i)));
 		loadLanguage();
 		registerAll();
+		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new FMLClientSetupEvent());
@@ -242,6 +244,7 @@ public final class GameHost {
 	/** One server tick. */
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());
+		level.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 	}
 

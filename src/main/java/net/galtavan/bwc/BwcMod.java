@@ -22,6 +22,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.galtavan.bwc.configuration.IonitesMainConfigConfiguration;
+import net.galtavan.bwc.init.BwcModBlockEntities;
 import net.galtavan.bwc.init.BwcModBlocks;
 import net.galtavan.bwc.init.BwcModFluidTypes;
 import net.galtavan.bwc.init.BwcModFluids;
@@ -41,6 +42,7 @@ public class BwcMod {
 		BwcModSounds.REGISTRY.register(modEventBus);
 		BwcModBlocks.REGISTRY.register(modEventBus);
 		BwcModItems.REGISTRY.register(modEventBus);
+		BwcModBlockEntities.REGISTRY.register(modEventBus);
 		BwcModTabs.REGISTRY.register(modEventBus);
 		BwcModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		BwcModFluids.REGISTRY.register(modEventBus);

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class Registry<T> implements Iterable<T> {
 	/** Every registry in creation order: the order the loader fires their register events. */
@@ -48,6 +49,13 @@ public class Registry<T> implements Iterable<T> {
 		byId.put(id, value);
 		byValue.put(value, id);
 		return value;
+	}
+
+	/** Tag contents, filled by the loader from data/<namespace>/tags/. */
+	public final Map<TagKey<T>, Set<T>> tags = new LinkedHashMap<>();
+
+	public boolean isInTag(TagKey<T> tag, T value) {
+		return tags.getOrDefault(tag, Set.of()).contains(value);
 	}
 
 	public T get(ResourceLocation id) {

@@ -54,12 +54,33 @@ public class CompoundTag implements Tag {
 	}
 
 	public Tag put(String key, Tag tag) {
-		values.put(key, tag);
+		values.put(key, tag instanceof IntTag intTag ? (Object) intTag.getAsInt() : tag);
 		return tag;
 	}
 
 	public Tag get(String key) {
-		return values.get(key) instanceof Tag tag ? tag : null;
+		Object value = values.get(key);
+		return value instanceof Integer number ? IntTag.valueOf(number) : value instanceof Tag tag ? tag : null;
+	}
+
+	public ListTag getList(String key, int type) {
+		return values.get(key) instanceof ListTag list ? list : new ListTag();
+	}
+
+	public void putLong(String key, long value) {
+		values.put(key, value);
+	}
+
+	public long getLong(String key) {
+		return values.get(key) instanceof Number number ? number.longValue() : 0;
+	}
+
+	public void putByte(String key, byte value) {
+		values.put(key, value);
+	}
+
+	public byte getByte(String key) {
+		return values.get(key) instanceof Number number ? number.byteValue() : 0;
 	}
 
 	public CompoundTag getCompound(String key) {

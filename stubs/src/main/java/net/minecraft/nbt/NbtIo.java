@@ -56,6 +56,8 @@ public class NbtIo {
 			return 6;
 		if (value instanceof String)
 			return 8;
+		if (value instanceof ListTag)
+			return 9;
 		if (value instanceof CompoundTag)
 			return 10;
 		throw new IllegalArgumentException("Cannot write " + value);
@@ -69,6 +71,11 @@ public class NbtIo {
 			case 5 -> out.writeFloat((Float) value);
 			case 6 -> out.writeDouble((Double) value);
 			case 8 -> out.writeUTF((String) value);
+			case 9 -> {
+				out.writeInt(((ListTag) value).size());
+				for (Tag tag : (ListTag) value)
+					writeCompound((CompoundTag) tag, out);
+			}
 			default -> writeCompound((CompoundTag) value, out);
 		}
 	}
@@ -81,6 +88,12 @@ public class NbtIo {
 			case 5 -> in.readFloat();
 			case 6 -> in.readDouble();
 			case 8 -> in.readUTF();
+			case 9 -> {
+				ListTag list = new ListTag();
+				for (int i = in.readInt(); i > 0; i--)
+					list.add(readCompound(in));
+				yield list;
+			}
 			case 10 -> readCompound(in);
 			default -> throw new IOException("Unknown tag type " + type);
 		};

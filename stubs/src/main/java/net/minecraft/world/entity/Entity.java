@@ -53,6 +53,10 @@ public class Entity {
 		position = new Vec3(x, y, z);
 	}
 
+	public void moveTo(Vec3 position) {
+		this.position = position;
+	}
+
 	public Vec3 position() {
 		return position;
 	}

@@ -9,6 +9,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Entity> PLAYER = new EntityType<>("player", false, null);
 	public static final EntityType<LivingEntity> ZOMBIE = new EntityType<>("zombie", false, LivingEntity::new);
 	public static final EntityType<LivingEntity> BLAZE = new EntityType<>("blaze", true, LivingEntity::new);
+	public static final EntityType<LightningBolt> LIGHTNING_BOLT = new EntityType<>("lightning_bolt", false, LightningBolt::new);
 	private final String name;
 	private final boolean fireImmune;
 	private final BiFunction<EntityType<T>, Level, T> factory;

@@ -7,7 +7,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.LevelData;
 
 public interface LevelAccessor {
 	boolean isClientSide();
@@ -16,7 +18,13 @@ public interface LevelAccessor {
 
 	BlockState getBlockState(BlockPos pos);
 
+	BlockEntity getBlockEntity(BlockPos pos);
+
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
 	<T> Holder<T> holderOrThrow(ResourceKey<T> key);
+
+	LevelData getLevelData();
+
+	boolean canSeeSkyFromBelowWater(BlockPos pos);
 }

@@ -29,6 +29,9 @@ public class Inventory {
 		items.set(slot, stack);
 	}
 
+	public void setChanged() {
+	}
+
 	/** Puts the stack in the first slot that holds the same item with room, else the first empty one. */
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {

@@ -2,6 +2,10 @@
 // block face it aims at.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -13,7 +17,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Player extends LivingEntity {
 	private final String name;
 	private final Inventory inventory = new Inventory(this);
-	private ItemStack offhand = ItemStack.EMPTY;
 	/** The block face the player aims at, or null; set by the loader when the player uses something. */
 	public BlockHitResult aim;
 
@@ -32,19 +35,24 @@ public class Player extends LivingEntity {
 		return inventory;
 	}
 
+	@Override
 	public ItemStack getItemInHand(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : offhand;
+		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : super.getItemInHand(hand);
 	}
 
+	@Override
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND)
 			inventory.setItem(inventory.selected, stack);
 		else
-			offhand = stack;
+			super.setItemInHand(hand, stack);
 	}
 
-	public ItemStack getMainHandItem() {
-		return getItemInHand(InteractionHand.MAIN_HAND);
+	/** What the player was told, newest last; the bool says whether it went to the action bar. */
+	public final List<Map.Entry<Component, Boolean>> messages = new ArrayList<>();
+
+	public void displayClientMessage(Component message, boolean actionBar) {
+		messages.add(Map.entry(message, actionBar));
 	}
 
 	public BlockHitResult pick() {

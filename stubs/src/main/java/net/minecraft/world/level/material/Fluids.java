@@ -5,6 +5,8 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.FluidType;
 
 public class Fluids {
@@ -24,6 +26,39 @@ public class Fluids {
 		@Override
 		public boolean isSource(FluidState state) {
 			return false;
+		}
+	});
+	public static final FlowingFluid WATER = BuiltInRegistries.FLUID.register(ResourceLocation.withDefaultNamespace("water"), new FlowingFluid() {
+		private final FluidType type = new FluidType(FluidType.Properties.create());
+
+		@Override
+		public Item getBucket() {
+			return Items.WATER_BUCKET;
+		}
+
+		@Override
+		public FluidType getFluidType() {
+			return type;
+		}
+
+		@Override
+		public boolean isSource(FluidState state) {
+			return true;
+		}
+
+		@Override
+		public Fluid getSource() {
+			return this;
+		}
+
+		@Override
+		public Fluid getFlowing() {
+			return this;
+		}
+
+		@Override
+		public BlockState createLegacyBlock(FluidState state) {
+			return Blocks.WATER.defaultBlockState();
 		}
 	});
 }

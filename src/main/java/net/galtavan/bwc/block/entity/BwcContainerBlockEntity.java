@@ -1,0 +1,95 @@
+package net.galtavan.bwc.block.entity;
+
+import java.util.stream.IntStream;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.energy.EnergyStorage;
+
+/**
+ * The block entities of the mod's machines and storage blocks: item slots open on every face,
+ * and, where the block has them, energy and fluid tanks, all kept in the saved chunk.
+ */
+public abstract class BwcContainerBlockEntity extends BaseContainerBlockEntity implements WorldlyContainer {
+	private NonNullList<ItemStack> stacks;
+	@Nullable
+	protected final EnergyStorage energyStorage;
+	@Nullable
+	protected final FluidTanks fluidTank;
+
+	protected BwcContainerBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, int slots, @Nullable EnergyStorage energyStorage, @Nullable FluidTanks fluidTank) {
+		super(type, position, state);
+		this.stacks = NonNullList.withSize(slots, ItemStack.EMPTY);
+		this.energyStorage = energyStorage;
+		this.fluidTank = fluidTank;
+	}
+
+	@Override
+	public void loadAdditional(CompoundTag compound, HolderLookup.Provider lookupProvider) {
+		super.loadAdditional(compound, lookupProvider);
+		this.stacks = NonNullList.withSize(this.getContainerSize(), ItemStack.EMPTY);
+		ContainerHelper.loadAllItems(compound, this.stacks, lookupProvider);
+		if (energyStorage != null)
+			energyStorage.deserializeNBT(lookupProvider, compound.get("energyStorage"));
+		if (fluidTank != null)
+			fluidTank.readFromNBT(lookupProvider, compound.getCompound("fluidTank"));
+	}
+
+	@Override
+	public void saveAdditional(CompoundTag compound, HolderLookup.Provider lookupProvider) {
+		super.saveAdditional(compound, lookupProvider);
+		ContainerHelper.saveAllItems(compound, this.stacks, lookupProvider);
+		if (energyStorage != null)
+			compound.put("energyStorage", energyStorage.serializeNBT(lookupProvider));
+		if (fluidTank != null)
+			compound.put("fluidTank", fluidTank.writeToNBT(lookupProvider, new CompoundTag()));
+	}
+
+	@Override
+	public int getContainerSize() {
+		return stacks.size();
+	}
+
+	@Override
+	public Component getDefaultName() {
+		return Component.literal(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(getType()).getPath());
+	}
+
+	@Override
+	protected NonNullList<ItemStack> getItems() {
+		return this.stacks;
+	}
+
+	@Override
+	protected void setItems(NonNullList<ItemStack> stacks) {
+		this.stacks = stacks;
+	}
+
+	@Override
+	public int[] getSlotsForFace(Direction side) {
+		return IntStream.range(0, this.getContainerSize()).toArray();
+	}
+
+	@Override
+	public boolean canPlaceItemThroughFace(int index, ItemStack stack, @Nullable Direction direction) {
+		return this.canPlaceItem(index, stack);
+	}
+
+	@Override
+	public boolean canTakeItemThroughFace(int index, ItemStack stack, Direction direction) {
+		return true;
+	}
+}

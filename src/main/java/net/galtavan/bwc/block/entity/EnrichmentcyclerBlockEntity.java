@@ -1,0 +1,20 @@
+package net.galtavan.bwc.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.energy.EnergyStorage;
+import net.galtavan.bwc.init.BwcModBlockEntities;
+
+public class EnrichmentcyclerBlockEntity extends BwcContainerBlockEntity {
+	public EnrichmentcyclerBlockEntity(BlockPos position, BlockState state) {
+		super(BwcModBlockEntities.ENRICHMENTCYCLER.get(), position, state, 4, new EnergyStorage(6000, 6000, 6000, 0), new FluidTanks(8000, 8000));
+	}
+
+	public EnergyStorage getEnergyStorage() {
+		return energyStorage;
+	}
+
+	public FluidTanks getFluidTank() {
+		return fluidTank;
+	}
+}

@@ -1,0 +1,20 @@
+package net.galtavan.bwc.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.energy.EnergyStorage;
+import net.galtavan.bwc.init.BwcModBlockEntities;
+
+public class NanoInjectorBlockEntity extends BwcContainerBlockEntity {
+	public NanoInjectorBlockEntity(BlockPos position, BlockState state) {
+		super(BwcModBlockEntities.NANO_INJECTOR.get(), position, state, 12, new EnergyStorage(12000, 12000, 12000, 0), new FluidTanks(8000, 8000, 8000));
+	}
+
+	public EnergyStorage getEnergyStorage() {
+		return energyStorage;
+	}
+
+	public FluidTanks getFluidTank() {
+		return fluidTank;
+	}
+}
