@@ -14,6 +14,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -37,6 +39,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -78,6 +81,8 @@ public final class GameHost {
 	private static GameHost instance;
 
 	public final Path gameDir;
+	/** Where the mod's classes and resources are. */
+	public final Path root;
 	public final IEventBus modBus = BusBuilder.builder().build();
 	public final ModContainer container;
 	public final Object mod;
@@ -91,7 +96,7 @@ public final class GameHost {
 		List<Path> roots = new ArrayList<>();
 		for (URL url : Collections.list(GameHost.class.getClassLoader().getResources("META-INF/neoforge.mods.toml")))
 			roots.add(Path.of(url.toURI().resolve("..")).normalize());
-		Path root = roots.get(0);
+		root = roots.get(0);
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([a-z0-9_]+)\"").matcher(Files.readString(root.resolve("META-INF/neoforge.mods.toml")));
 		modId.find();
 		container = new ModContainer(modId.group(1), modBus);
@@ -113,6 +118,8 @@ public final class GameHost {
 			container.configs.get(i).load(gameDir.resolve("config").resolve(container.configFileNames.get(i)));
 		loadLanguage();
 		registerAll();
+		loadTags(BuiltInRegistries.BLOCK, "block");
+		loadTags(BuiltInRegistries.ITEM, "item");
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
@@ -140,6 +147,35 @@ public final class GameHost {
 	private static int rank(Registry<?> registry) {
 		int index = REGISTER_ORDER.indexOf(registry.key().location().toString());
 		return index < 0 ? REGISTER_ORDER.size() : index;
+	}
+
+	/** Reads data/<namespace>/tags/<kind>/<path>.json of the mod into the registry's tags. */
+	private <T> void loadTags(Registry<T> registry, String kind) throws IOException {
+		Map<ResourceLocation, List<String>> files = new HashMap<>();
+		try (Stream<Path> data = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
+			for (Path file : data.filter(f -> f.toString().endsWith(".json")).toList()) {
+				Path relative = root.resolve("data").relativize(file);
+				if (relative.getNameCount() > 3 && relative.getName(1).toString().equals("tags") && relative.getName(2).toString().equals(kind)) {
+					String path = relative.subpath(3, relative.getNameCount()).toString().replace('\\', '/').replaceAll("\\.json$", "");
+					List<String> values = new ArrayList<>();
+					JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values").forEach(v -> values.add(v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()));
+					files.put(ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), path), values);
+				}
+			}
+		}
+		for (ResourceLocation id : files.keySet())
+			registry.tags.put(TagKey.create(registry.key(), id), resolveTag(registry, files, id));
+	}
+
+	private static <T> Set<T> resolveTag(Registry<T> registry, Map<ResourceLocation, List<String>> files, ResourceLocation id) {
+		Set<T> values = new LinkedHashSet<>();
+		for (String value : files.getOrDefault(id, List.of())) {
+			if (value.startsWith("#"))
+				values.addAll(resolveTag(registry, files, ResourceLocation.parse(value.substring(1))));
+			else if (registry.containsKey(ResourceLocation.parse(value)))
+				values.add(registry.get(ResourceLocation.parse(value)));
+		}
+		return values;
 	}
 
 	private void loadLanguage() throws IOException {
