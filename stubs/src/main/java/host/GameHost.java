@@ -14,7 +14,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 import java.util.List;
 import java.util.Map;
@@ -23,13 +25,23 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
+
+import io.netty.buffer.Unpooled;
 import com.google.gson.JsonParser;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
@@ -38,8 +50,15 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -47,12 +66,16 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -60,16 +83,21 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.event.village.VillagerTradesEvent;
+import net.neoforged.neoforge.event.village.WandererTradesEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -90,6 +118,8 @@ public final class GameHost {
 	public final Map<String, CompoundTag> savedData = new HashMap<>();
 	public final ServerLevel level = new ServerLevel(savedData);
 	public final ClientLevel clientLevel = new ClientLevel();
+	/** The model layers the client registered, built. */
+	public final Map<ModelLayerLocation, LayerDefinition> layerDefinitions = new LinkedHashMap<>();
 
 	private GameHost(Path gameDir) throws Exception {
 		this.gameDir = gameDir;
@@ -100,6 +130,7 @@ public final class GameHost {
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([a-z0-9_]+)\"").matcher(Files.readString(root.resolve("META-INF/neoforge.mods.toml")));
 		modId.find();
 		container = new ModContainer(modId.group(1), modBus);
+		ModList.get().containers.put(container.getModId(), container);
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList())
@@ -124,7 +155,10 @@ public final class GameHost {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new RegisterMenuScreensEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
 		Minecraft.getInstance().level = clientLevel;
+		loadRecipes();
 	}
 
 	private Object construct(Class<?> modClass) throws ReflectiveOperationException {
@@ -147,6 +181,44 @@ public final class GameHost {
 	private static int rank(Registry<?> registry) {
 		int index = REGISTER_ORDER.indexOf(registry.key().location().toString());
 		return index < 0 ? REGISTER_ORDER.size() : index;
+	}
+
+	/** Why each recipe file that did not load was refused, by its id. */
+	public final Map<ResourceLocation, String> refusedRecipes = new HashMap<>();
+
+	/**
+	 * Reads data/<namespace>/recipe/ of the mod through each file's serializer codec into the server
+	 * level, then sends every recipe to the client level through its serializer's stream codec.
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private void loadRecipes() throws IOException {
+		List<RecipeHolder<?>> recipes = new ArrayList<>();
+		try (Stream<Path> data = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
+			for (Path file : data.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+				Path relative = root.resolve("data").relativize(file);
+				if (relative.getNameCount() < 3 || !relative.getName(1).toString().equals("recipe"))
+					continue;
+				ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), relative.subpath(2, relative.getNameCount()).toString().replace('\\', '/').replaceAll("\\.json$", ""));
+				try {
+					JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+					RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
+					if (serializer == null)
+						throw new IllegalArgumentException("Unknown recipe serializer " + json.get("type"));
+					recipes.add(new RecipeHolder<>(id, serializer.codec().decode(json)));
+				} catch (RuntimeException e) {
+					refusedRecipes.put(id, e.getMessage());
+				}
+			}
+		}
+		level.getRecipeManager().replaceRecipes(recipes);
+		List<RecipeHolder<?>> sent = new ArrayList<>();
+		for (RecipeHolder<?> holder : recipes) {
+			StreamCodec codec = holder.value().getSerializer().streamCodec();
+			RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
+			codec.encode(buffer, holder.value());
+			sent.add(new RecipeHolder<>(holder.id(), (Recipe<?>) codec.decode(buffer)));
+		}
+		clientLevel.getRecipeManager().replaceRecipes(sent);
 	}
 
 	/** Reads data/<namespace>/tags/<kind>/<path>.json of the mod into the registry's tags. */
@@ -247,6 +319,7 @@ public final class GameHost {
 		Level world = player.level();
 		BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), face, pos, false);
 		player.aim = hit;
+		clientLevel.receiveUpdates(level);
 		BlockState state = world.getBlockState(pos);
 		ItemStack stack = player.getItemInHand(hand);
 		ItemInteractionResult blockResult = state.useItemOn(stack, world, player, hand, hit);
@@ -258,7 +331,9 @@ public final class GameHost {
 				return result;
 		}
 		InteractionResult result = stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(world, player, hand, pos, face));
-		return result.consumesAction() || stack.isEmpty() ? result : useItem(player, hand);
+		result = result.consumesAction() || stack.isEmpty() ? result : useItem(player, hand);
+		clientLevel.receiveUpdates(level);
+		return result;
 	}
 
 	/** The player right-clicks an entity with the item in hand. */
@@ -277,11 +352,77 @@ public final class GameHost {
 		return stack.getTooltipLines(Item.TooltipContext.EMPTY, Minecraft.getInstance().player, TooltipFlag.NORMAL).stream().map(Component::getString).toList();
 	}
 
-	/** One server tick. */
+	/** The client holds shift and control down, or lets go. */
+	public void holdKeys(boolean shift, boolean control) {
+		Screen.shiftHeld = shift;
+		Screen.controlHeld = control;
+	}
+
+	/** The offers a villager of the profession gets at a level (1 novice to 5 master), as mods add them. */
+	public List<MerchantOffer> trades(VillagerProfession profession, int level) {
+		Map<Integer, List<VillagerTrades.ItemListing>> listings = new HashMap<>();
+		for (int i = 1; i <= 5; i++)
+			listings.put(i, new ArrayList<>());
+		NeoForge.EVENT_BUS.post(new VillagerTradesEvent(listings, profession));
+		return offers(listings.get(level));
+	}
+
+	/** The offers the wandering trader picks from: the generic ones, then the rare ones. */
+	public List<MerchantOffer> wandererTrades() {
+		List<VillagerTrades.ItemListing> generic = new ArrayList<>();
+		List<VillagerTrades.ItemListing> rare = new ArrayList<>();
+		NeoForge.EVENT_BUS.post(new WandererTradesEvent(generic, rare));
+		generic.addAll(rare);
+		return offers(generic);
+	}
+
+	/** No villager entity stands behind the offers here, so listings get none. */
+	private static List<MerchantOffer> offers(List<VillagerTrades.ItemListing> listings) {
+		RandomSource random = RandomSource.create();
+		return listings.stream().map(listing -> listing.getOffer(null, random)).filter(Objects::nonNull).toList();
+	}
+
+	/** The profession a jobless villager takes at the workstation at pos, or null when the block is none. */
+	public VillagerProfession professionAt(BlockPos pos) {
+		for (PoiType poi : BuiltInRegistries.POINT_OF_INTEREST_TYPE)
+			if (poi.is(level.getBlockState(pos)))
+				for (VillagerProfession profession : BuiltInRegistries.VILLAGER_PROFESSION)
+					if (profession.acquirableJobSite().test(Holder.direct(poi)))
+						return profession;
+		return null;
+	}
+
+	/** One server tick; the client then sees the level as it now stands. */
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());
 		level.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
+		clientLevel.receiveUpdates(level);
+	}
+
+	/** The screen the client shows, or null. */
+	public Screen screen() {
+		return Minecraft.getInstance().screen;
+	}
+
+	/** Draws the client's screen and returns the strings it drew, in drawing order. */
+	public List<String> screenText() {
+		clientLevel.receiveUpdates(level);
+		GuiGraphics graphics = new GuiGraphics();
+		screen().render(graphics, 0, 0, 0);
+		return graphics.strings.stream().map(GuiGraphics.DrawnString::text).toList();
+	}
+
+	/** Clicks the button of the client's screen whose text is the given one. */
+	public void press(String text) {
+		clientLevel.receiveUpdates(level);
+		screen().children().stream().filter(w -> w instanceof Button && w.getMessage().getString().equals(text)).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("No button " + text + " on " + screen().getClass().getSimpleName())).onClick(0, 0);
+	}
+
+	/** Types the text into the first text field of the client's screen. */
+	public void type(String text) {
+		screen().children().stream().filter(w -> w instanceof EditBox).map(w -> (EditBox) w).findFirst().orElseThrow().setValue(text);
 	}
 
 	/** The start command: boots the mod and prints what it registered. */

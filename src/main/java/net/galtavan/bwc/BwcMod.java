@@ -27,8 +27,10 @@ import net.galtavan.bwc.init.BwcModBlocks;
 import net.galtavan.bwc.init.BwcModFluidTypes;
 import net.galtavan.bwc.init.BwcModFluids;
 import net.galtavan.bwc.init.BwcModItems;
+import net.galtavan.bwc.init.BwcModMenus;
 import net.galtavan.bwc.init.BwcModSounds;
 import net.galtavan.bwc.init.BwcModTabs;
+import net.galtavan.bwc.init.BwcModVillagerProfessions;
 import net.galtavan.bwc.network.BwcModVariables;
 
 @Mod("bwc")
@@ -44,9 +46,12 @@ public class BwcMod {
 		BwcModItems.REGISTRY.register(modEventBus);
 		BwcModBlockEntities.REGISTRY.register(modEventBus);
 		BwcModTabs.REGISTRY.register(modEventBus);
+		BwcModMenus.REGISTRY.register(modEventBus);
 		BwcModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		BwcModFluids.REGISTRY.register(modEventBus);
 		BwcModFluidTypes.REGISTRY.register(modEventBus);
+		BwcModVillagerProfessions.POI_TYPES.register(modEventBus);
+		BwcModVillagerProfessions.PROFESSIONS.register(modEventBus);
 		modContainer.registerConfig(ModConfig.Type.COMMON, IonitesMainConfigConfiguration.SPEC);
 	}
 

@@ -100,7 +100,7 @@ class ContentTest {
 		vars.account_balance = 560.4;
 		vars.credit_balance = 75;
 		vars.syncPlayerVariables(player);
-		assertEquals(List.of("item.bwc.bank_card", "BanHammerBanks", "Pin Number: 1234", "", "Account Balance", "560", "Credit Balance", "75"), host.tooltip(new ItemStack(BwcModItems.BANK_CARD.get())));
+		assertEquals(List.of("Bank Card", "BanHammerBanks", "Pin Number: 1234", "", "Account Balance", "560", "Credit Balance", "75"), host.tooltip(new ItemStack(BwcModItems.BANK_CARD.get())));
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package net.galtavan.bwc.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Containers;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -9,7 +11,10 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.galtavan.bwc.block.entity.AtmBlockEntity;
+import net.galtavan.bwc.init.BwcModMenus;
+import net.galtavan.bwc.world.inventory.BwcMenu;
 
 public class AtmBlock extends Block implements EntityBlock {
 	public AtmBlock() {
@@ -28,5 +33,12 @@ public class AtmBlock extends Block implements EntityBlock {
 				Containers.dropContents(world, pos, be);
 			super.onRemove(state, world, pos, newState, isMoving);
 		}
+	}
+
+	@Override
+	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
+		super.useWithoutItem(blockstate, world, pos, entity, hit);
+		BwcMenu.open(entity, pos, BwcModMenus.ATM_CARD_PIN, "ATMCardPin");
+		return InteractionResult.SUCCESS;
 	}
 }

@@ -1,7 +1,11 @@
 package net.galtavan.bwc.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.Containers;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -9,7 +13,11 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.galtavan.bwc.block.entity.EnrichmentcyclerBlockEntity;
+import net.galtavan.bwc.init.BwcModMenus;
+import net.galtavan.bwc.procedures.EnrichmentcyclerEcxProcedure;
+import net.galtavan.bwc.world.inventory.BwcMenu;
 
 public class EnrichmentcyclerBlock extends Block implements EntityBlock {
 	public EnrichmentcyclerBlock() {
@@ -28,5 +36,25 @@ public class EnrichmentcyclerBlock extends Block implements EntityBlock {
 				Containers.dropContents(world, pos, be);
 			super.onRemove(state, world, pos, newState, isMoving);
 		}
+	}
+
+	@Override
+	public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.onPlace(blockstate, world, pos, oldState, moving);
+		world.scheduleTick(pos, this, 1);
+	}
+
+	@Override
+	public void tick(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
+		super.tick(blockstate, world, pos, random);
+		EnrichmentcyclerEcxProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
+		world.scheduleTick(pos, this, 1);
+	}
+
+	@Override
+	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
+		super.useWithoutItem(blockstate, world, pos, entity, hit);
+		BwcMenu.open(entity, pos, BwcModMenus.ENRICHMENT_CYCLER_GUI, "EnrichmentCyclerGui");
+		return InteractionResult.SUCCESS;
 	}
 }

@@ -78,7 +78,7 @@ public class EnrichmentCyclerTextProcedure {
 						}
 						return stack;
 					}
-				}.getFluidInTank(BlockPos.containing(x, y, z), 1)
+				}.getFluidInTank(BlockPos.containing(x, y, z), 0)
 
 				,recipeIterator.fluid_inFluidInput());
 				boolean _logicMatch9 = true;

@@ -39,10 +39,10 @@ public class PhaseCoreRunningProcedure {
 			}
 		}.isFluidValid(world, BlockPos.containing(x, y + 2, z), new FluidStack(BwcModFluids.PLASMA.get(), 1), 0)
 				&& itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (1)).copy().getItem() == BuiltInRegistries.ITEM
-						.getOrCreateTag(ItemTags.create(ResourceLocation.parse("mod:cell/lava"))).getRandomElement(RandomSource.create())
+						.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/lava"))).getRandomElement(RandomSource.create())
 						.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value()
 				&& itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (0)).copy().getItem() == BuiltInRegistries.ITEM
-						.getOrCreateTag(ItemTags.create(ResourceLocation.parse("mod:cell/deuterium"))).getRandomElement(RandomSource.create())
+						.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/deuterium"))).getRandomElement(RandomSource.create())
 						.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value()) {
 			// Adds 1000 of plasma; the slot changes below go ahead whatever amount the tank takes.
 			if (world instanceof ILevelExtension extension) {
@@ -73,7 +73,7 @@ public class PhaseCoreRunningProcedure {
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				// Slot 1 is decremented the same way; its count is read before the write.
 				ItemStack _setstack = new ItemStack(
-						(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("mod:cell/lava"))).getRandomElement(RandomSource.create())
+						(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/lava"))).getRandomElement(RandomSource.create())
 								.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value()).copy();
 				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (1)).getCount() - 1));
 				itemHandlerModifiable.setStackInSlot(1, _setstack);

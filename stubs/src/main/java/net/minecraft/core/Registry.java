@@ -4,6 +4,7 @@ package net.minecraft.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -56,6 +57,15 @@ public class Registry<T> implements Iterable<T> {
 
 	public boolean isInTag(TagKey<T> tag, T value) {
 		return tags.getOrDefault(tag, Set.of()).contains(value);
+	}
+
+	/** The tag's entries; a tag no data names is made, empty. */
+	public HolderSet.Named<T> getOrCreateTag(TagKey<T> tag) {
+		return new HolderSet.Named<>(tag, tags.computeIfAbsent(tag, key -> new LinkedHashSet<>()).stream().map(this::wrapAsHolder).toList());
+	}
+
+	public Holder<T> wrapAsHolder(T value) {
+		return Holder.direct(value);
 	}
 
 	public T get(ResourceLocation id) {

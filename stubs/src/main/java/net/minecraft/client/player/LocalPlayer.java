@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's LocalPlayer: the client's own player.
+// Stand-in for Minecraft's LocalPlayer: the client's own player; closing its menu closes the
+// server's too.
 package net.minecraft.client.player;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.Connection;
 import net.minecraft.world.entity.player.Player;
@@ -11,5 +13,19 @@ public class LocalPlayer extends Player {
 
 	public LocalPlayer(ClientLevel level, String name) {
 		super(level, name);
+	}
+
+	@Override
+	public void closeContainer() {
+		clientSideCloseContainer();
+		if (connection != null && connection.serverPlayer.containerMenu != connection.serverPlayer.inventoryMenu)
+			connection.serverPlayer.closeContainer();
+	}
+
+	/** The menu and its screen close on the client only. */
+	public void clientSideCloseContainer() {
+		super.closeContainer();
+		if (Minecraft.getInstance().player == this)
+			Minecraft.getInstance().setScreen(null);
 	}
 }

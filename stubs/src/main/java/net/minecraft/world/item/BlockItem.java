@@ -20,6 +20,12 @@ public class BlockItem extends Item {
 		return block;
 	}
 
+	/** A block's item is named as its block. */
+	@Override
+	public String getDescriptionId() {
+		return block.getDescriptionId();
+	}
+
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
 		Level level = context.getLevel();

@@ -4,9 +4,13 @@ package net.minecraft.world.item;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.serialization.Codec;
+
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -15,9 +19,21 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+	public static final Codec<ItemStack> CODEC = json -> {
+		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(Codec.STRING.fieldOf("id").decode(json.getAsJsonObject())));
+		if (item == null)
+			throw new IllegalArgumentException("Unknown item " + json);
+		return new ItemStack(item, Codec.INT.optionalFieldOf("count", 1).decode(json.getAsJsonObject()));
+	};
+	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of((buffer, stack) -> {
+		buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
+		buffer.writeInt(stack.getCount());
+	}, buffer -> new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(buffer.readUtf())), buffer.readInt()));
 	private final Item item;
 	private int count;
 
@@ -93,11 +109,12 @@ public final class ItemStack {
 		return getItem().interactLivingEntity(this, player, target, hand);
 	}
 
-	/** The tooltip the game shows for this stack: its name, then what the item adds. */
+	/** The tooltip the game shows for this stack: its name, what the item adds, then the tooltip event's listeners. */
 	public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		lines.add(getHoverName());
 		getItem().appendHoverText(this, context, lines, flag);
+		NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
 		return lines;
 	}
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -13,24 +15,29 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.extensions.ILevelExtension;
 
 public abstract class Level implements LevelAccessor, ILevelExtension {
 	private static final int MAX_BUILD_HEIGHT = 320;
 	private final boolean clientSide;
 	private final List<Player> players = new ArrayList<>();
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final LevelData levelData = new LevelData();
+	private final RecipeManager recipeManager = new RecipeManager();
 	/** Scheduled block ticks: position to the game time they are due. */
 	protected final Map<BlockPos, Long> scheduledTicks = new HashMap<>();
 	protected long gameTime;
@@ -53,6 +60,11 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return entities;
 	}
 
+	@Override
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB area, Predicate<? super T> filter) {
+		return Stream.concat(players.stream(), entities.stream()).filter(clazz::isInstance).map(clazz::cast).filter(e -> area.contains(e.position()) && filter.test(e)).toList();
+	}
+
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.EMPTY;
 	}
@@ -64,6 +76,10 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	@Override
 	public LevelData getLevelData() {
 		return levelData;
+	}
+
+	public RecipeManager getRecipeManager() {
+		return recipeManager;
 	}
 
 	public long getGameTime() {
@@ -114,6 +130,14 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return removeBlock(pos, false);
 	}
 
+	public Map<BlockPos, BlockState> blocksView() {
+		return java.util.Collections.unmodifiableMap(blocks);
+	}
+
+	public Map<BlockPos, BlockEntity> blockEntitiesView() {
+		return java.util.Collections.unmodifiableMap(blockEntities);
+	}
+
 	/** The chunk is saved and loaded again: every block entity is rebuilt from what it saved. */
 	public void reloadBlockEntities() {
 		blockEntities.replaceAll((pos, old) -> {
@@ -123,6 +147,22 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 			loaded.loadWithComponents(saved, registryAccess());
 			return loaded;
 		});
+	}
+
+	/** A sound played at a position (the stand-in keeps the record; it plays nothing). */
+	public record PlayedSound(SoundEvent sound, double x, double y, double z, SoundSource source) {
+	}
+
+	public final List<PlayedSound> playedSounds = new ArrayList<>();
+
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		if (sound != null)
+			playedSounds.add(new PlayedSound(sound, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, source));
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		if (sound != null)
+			playedSounds.add(new PlayedSound(sound, x, y, z, source));
 	}
 
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {

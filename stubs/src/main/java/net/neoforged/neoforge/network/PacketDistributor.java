@@ -16,9 +16,10 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
-	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		if (player.connection != null)
-			deliver(payload, new IPayloadContext(PacketFlow.CLIENTBOUND, player.connection.clientPlayer, player.connection));
+			for (CustomPacketPayload each : all(payload, payloads))
+				deliver(each, new IPayloadContext(PacketFlow.CLIENTBOUND, player.connection.clientPlayer, player.connection));
 	}
 
 	public static void sendToPlayersInDimension(ServerLevel level, CustomPacketPayload payload) {
@@ -26,9 +27,16 @@ public class PacketDistributor {
 			sendToPlayer((ServerPlayer) player, payload);
 	}
 
-	public static void sendToServer(CustomPacketPayload payload) {
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Connection connection = Minecraft.getInstance().player.connection;
-		deliver(payload, new IPayloadContext(PacketFlow.SERVERBOUND, connection.serverPlayer, connection));
+		for (CustomPacketPayload each : all(payload, payloads))
+			deliver(each, new IPayloadContext(PacketFlow.SERVERBOUND, connection.serverPlayer, connection));
+	}
+
+	private static java.util.List<CustomPacketPayload> all(CustomPacketPayload payload, CustomPacketPayload[] payloads) {
+		java.util.List<CustomPacketPayload> all = new java.util.ArrayList<>(java.util.List.of(payloads));
+		all.add(0, payload);
+		return all;
 	}
 
 	private static void deliver(CustomPacketPayload payload, IPayloadContext context) {

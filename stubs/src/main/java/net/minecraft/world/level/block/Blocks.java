@@ -11,6 +11,7 @@ public class Blocks {
 	public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().strength(1.5f, 6f)));
 	public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of().strength(100f)));
 	public static final Block LIGHTNING_ROD = register("lightning_rod", new Block(BlockBehaviour.Properties.of().strength(3f, 6f)));
+	public static final Block END_ROD = register("end_rod", new Block(BlockBehaviour.Properties.of().instabreak().noOcclusion()));
 	public static final Block BARRIER = register("barrier", new Block(BlockBehaviour.Properties.of().strength(-1f, 3600000f)));
 
 	static Block register(String name, Block block) {

@@ -1,0 +1,34 @@
+package net.galtavan.bwc.client.gui;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.galtavan.bwc.network.ATMCreditGUIButtonMessage;
+import net.galtavan.bwc.procedures.ATMGetCreditScoreProcedure;
+import net.galtavan.bwc.procedures.ATMGetMaxCreditScoreProcedure;
+import net.galtavan.bwc.world.inventory.ATMCreditGUIMenu;
+
+public class ATMCreditGUIScreen extends BwcScreen<ATMCreditGUIMenu> {
+	public ATMCreditGUIScreen(ATMCreditGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text, "atm_credit_gui", 176, 114);
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.drawString(this.font, ATMGetCreditScoreProcedure.execute(entity), 8, 6, -1, false);
+		guiGraphics.drawString(this.font, ATMGetMaxCreditScoreProcedure.execute(), 8, 18, -1, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		this.addButton("gui.bwc.atm_credit_gui.button_payback", 8, 56, 76, () -> press(0));
+		this.addButton("gui.bwc.atm_credit_gui.button_back", 88, 56, 76, () -> press(1));
+	}
+
+	private void press(int id) {
+		PacketDistributor.sendToServer(new ATMCreditGUIButtonMessage(id, x, y, z));
+		ATMCreditGUIButtonMessage.handleButtonAction(entity, id, x, y, z);
+	}
+}

@@ -1,0 +1,128 @@
+package net.galtavan.bwc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.google.gson.JsonParser;
+
+import host.GameHost;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluids;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.energy.IEnergyStorage;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.galtavan.bwc.init.BwcModBlocks;
+import net.galtavan.bwc.init.BwcModFluids;
+import net.galtavan.bwc.init.BwcModItems;
+import net.galtavan.bwc.recipe.AirliquifierTypeRecipe;
+import net.galtavan.bwc.recipe.EnrichmentcyclerTypeRecipe;
+import net.galtavan.bwc.recipe.NanoInjectingRecipe;
+import net.galtavan.bwc.recipe.RemoveRecipeRecipe;
+
+class RecipeMachineTest {
+	@TempDir
+	static Path gameDir;
+	static GameHost host;
+	static int nextX;
+
+	@BeforeAll
+	static void boot() {
+		host = GameHost.boot(gameDir);
+	}
+
+	/** Places the machine and feeds it as a hopper and a pipe would. */
+	static BlockPos machine(Block block, int energy, FluidStack fluid, ItemStack... items) {
+		BlockPos pos = new BlockPos(nextX += 3, 64, 0);
+		host.level.setBlock(pos, block.defaultBlockState(), 3);
+		IItemHandler handler = host.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+		for (int slot = 0; slot < items.length; slot++)
+			handler.insertItem(slot, items[slot], false);
+		host.level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null).receiveEnergy(energy, false);
+		if (fluid != null)
+			host.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null).fill(fluid, IFluidHandler.FluidAction.EXECUTE);
+		return pos;
+	}
+
+	static ItemStack slot(BlockPos pos, int slot) {
+		return host.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null).getStackInSlot(slot);
+	}
+
+	static FluidStack tank(BlockPos pos, int tank) {
+		return host.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null).getFluidInTank(tank);
+	}
+
+	static int energy(BlockPos pos) {
+		IEnergyStorage storage = host.level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null);
+		return storage.getEnergyStored();
+	}
+
+	@Test
+	void recipeFilesLoadThroughTheirCodecsAndReachTheClientUnchanged() {
+		assertEquals(java.util.Map.of(), host.refusedRecipes);
+		for (var type : List.of(AirliquifierTypeRecipe.Type.INSTANCE, EnrichmentcyclerTypeRecipe.Type.INSTANCE, NanoInjectingRecipe.Type.INSTANCE, RemoveRecipeRecipe.Type.INSTANCE)) {
+			var server = host.level.getRecipeManager().getAllRecipesFor((net.minecraft.world.item.crafting.RecipeType) type);
+			var client = host.clientLevel.getRecipeManager().getAllRecipesFor((net.minecraft.world.item.crafting.RecipeType) type);
+			assertTrue(!server.isEmpty(), type.toString());
+			assertEquals(server.toString(), client.toString());
+		}
+		var missingName = JsonParser.parseString("{\"file_info\": \"x\", \"energy\": 5}").getAsJsonObject();
+		assertThrows(IllegalArgumentException.class, () -> NanoInjectingRecipe.Serializer.INSTANCE.codec().decode(missingName));
+		var wrongType = JsonParser.parseString("{\"file_name\": \"n\", \"file_info\": \"i\", \"energy\": \"much\"}").getAsJsonObject();
+		assertThrows(IllegalArgumentException.class, () -> EnrichmentcyclerTypeRecipe.Serializer.INSTANCE.codec().decode(wrongType));
+	}
+
+	@Test
+	void airLiquifierRunsItsRecipeOnlyWithEnoughEnergy() {
+		BlockPos starved = machine(BwcModBlocks.AIR_LIQUIFIER.get(), 1000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
+		BlockPos pos = machine(BwcModBlocks.AIR_LIQUIFIER.get(), 6000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
+		host.tick();
+		assertTrue(slot(pos, 5).is(BwcModItems.COOLANT_CELL.get()));
+		assertEquals(new FluidStack(BwcModFluids.LIQUID_NITROGEN.get(), 1000).toString(), tank(pos, 1).toString());
+		assertTrue(slot(pos, 0).isEmpty() && tank(pos, 0).isEmpty());
+		assertEquals(4000, energy(pos));
+		assertEquals(1, slot(starved, 0).getCount());
+		assertTrue(slot(starved, 5).isEmpty() && tank(starved, 1).isEmpty());
+		assertEquals(1000, energy(starved));
+	}
+
+	@Test
+	void enrichmentCyclerTurnsItsInputsIntoTank1AndSlots2And3() {
+		BlockPos pos = machine(BwcModBlocks.ENRICHMENTCYCLER.get(), 6000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
+		host.tick();
+		assertTrue(slot(pos, 2).is(BwcModItems.DEUTERIUM_CELL.get()));
+		assertEquals(new FluidStack(BwcModFluids.HEAVY_WATER.get(), 100).toString(), tank(pos, 1).toString());
+		assertTrue(slot(pos, 0).isEmpty() && tank(pos, 0).isEmpty());
+	}
+
+	@Test
+	void nanoInjectorPrintsThenWaitsTwentyTicksAndSmeltsRawMaterials() {
+		BlockPos pos = machine(BwcModBlocks.NANO_INJECTOR.get(), 12000, null, new ItemStack(BwcModItems.IRON_SILICON_BOARD.get(), 2), new ItemStack(BwcModItems.COPPER_WIRE.get(), 4));
+		host.tick();
+		assertTrue(slot(pos, 9).is(BwcModItems.MICRO_COMPUTER.get()));
+		for (int i = 0; i < 19; i++)
+			host.tick();
+		assertEquals(1, slot(pos, 9).getCount());
+		host.tick();
+		host.tick();
+		assertEquals(2, slot(pos, 9).getCount());
+		assertEquals(4000, energy(pos));
+
+		BlockPos smelter = machine(BwcModBlocks.NANO_INJECTOR.get(), 1000, null, new ItemStack(BwcModItems.RAW_STEEL.get(), 3));
+		host.tick();
+		assertEquals(3, slot(smelter, 9).getCount());
+		assertTrue(slot(smelter, 9).is(BwcModItems.STEEL_INGOT.get()) && slot(smelter, 0).isEmpty());
+		assertEquals(400, energy(smelter));
+	}
+}

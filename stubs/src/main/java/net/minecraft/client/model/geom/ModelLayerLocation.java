@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ModelLayerLocation: the name of one layer of a model.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+	@Override
+	public String toString() {
+		return model + "#" + layer;
+	}
+}
