@@ -26,6 +26,9 @@ import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+
 import io.netty.buffer.Unpooled;
 import com.google.gson.JsonParser;
 
@@ -73,6 +76,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxSong;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.trading.MerchantOffer;
@@ -120,6 +124,8 @@ public final class GameHost {
 	public final ClientLevel clientLevel = new ClientLevel();
 	/** The model layers the client registered, built. */
 	public final Map<ModelLayerLocation, LayerDefinition> layerDefinitions = new LinkedHashMap<>();
+	/** The mod's classes, as the loader scanned them. */
+	private final List<Class<?>> classes = new ArrayList<>();
 
 	private GameHost(Path gameDir) throws Exception {
 		this.gameDir = gameDir;
@@ -131,7 +137,6 @@ public final class GameHost {
 		modId.find();
 		container = new ModContainer(modId.group(1), modBus);
 		ModList.get().containers.put(container.getModId(), container);
-		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList())
 				classes.add(Class.forName(root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", ""), false, GameHost.class.getClassLoader()));
@@ -149,6 +154,7 @@ public final class GameHost {
 			container.configs.get(i).load(gameDir.resolve("config").resolve(container.configFileNames.get(i)));
 		loadLanguage();
 		registerAll();
+		loadJukeboxSongs();
 		loadTags(BuiltInRegistries.BLOCK, "block");
 		loadTags(BuiltInRegistries.ITEM, "item");
 		modBus.post(new RegisterCapabilitiesEvent());
@@ -219,6 +225,20 @@ public final class GameHost {
 			sent.add(new RecipeHolder<>(holder.id(), (Recipe<?>) codec.decode(buffer)));
 		}
 		clientLevel.getRecipeManager().replaceRecipes(sent);
+	}
+
+	/** Reads data/<namespace>/jukebox_song/ of the mod into the song registry. */
+	private void loadJukeboxSongs() throws IOException {
+		try (Stream<Path> data = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
+			for (Path file : data.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+				Path relative = root.resolve("data").relativize(file);
+				if (relative.getNameCount() != 3 || !relative.getName(1).toString().equals("jukebox_song"))
+					continue;
+				JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+				JukeboxSong.REGISTRY.register(ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), relative.getName(2).toString().replaceAll("\\.json$", "")),
+						new JukeboxSong(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(json.get("sound_event").getAsString())), json.get("length_in_seconds").getAsFloat(), json.get("comparator_output").getAsInt()));
+			}
+		}
 	}
 
 	/** Reads data/<namespace>/tags/<kind>/<path>.json of the mod into the registry's tags. */
@@ -398,6 +418,15 @@ public final class GameHost {
 		level.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 		clientLevel.receiveUpdates(level);
+	}
+
+	/** JEI starts on the client once its level has the recipes: it runs the mod's @JeiPlugin classes. */
+	public JeiRuntime runJei() throws ReflectiveOperationException {
+		List<IModPlugin> plugins = new ArrayList<>();
+		for (Class<?> c : classes)
+			if (c.isAnnotationPresent(JeiPlugin.class))
+				plugins.add((IModPlugin) c.getConstructor().newInstance());
+		return new JeiRuntime(plugins);
 	}
 
 	/** The screen the client shows, or null. */

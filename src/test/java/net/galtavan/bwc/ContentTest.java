@@ -36,6 +36,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.galtavan.bwc.init.BwcModBlocks;
 import net.galtavan.bwc.init.BwcModItems;
+import net.galtavan.bwc.init.BwcModSounds;
 import net.galtavan.bwc.init.BwcModTabs;
 import net.galtavan.bwc.network.BwcModVariables;
 
@@ -115,6 +116,20 @@ class ContentTest {
 		host.moveInto(blaze, pos);
 		assertFalse(blaze.isOnFire());
 		assertEquals(20, blaze.getHealth());
+	}
+
+	@Test
+	void musicDiscsPlayTheirSoundInAJukebox() {
+		ServerPlayer player = host.join("Listener");
+		BlockPos jukebox = new BlockPos(0, 64, 12);
+		host.level.setBlock(jukebox, Blocks.JUKEBOX.defaultBlockState(), 3);
+		List<Item> discs = List.of(BwcModItems.MUSIC_DISC_VIBE.get(), BwcModItems.MUSIC_DISC_TAVERN.get(), BwcModItems.MUSIC_DISC_COBBLESTONE.get(), BwcModItems.MUSIC_DISC_VILLAGE.get());
+		for (Item disc : discs) {
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(disc));
+			host.useItemOn(player, InteractionHand.MAIN_HAND, jukebox, Direction.UP);
+		}
+		assertEquals(List.of(BwcModSounds.VIBE.get(), BwcModSounds.TAVERN.get(), BwcModSounds.COBBLESTONE.get(), BwcModSounds.MEDIVAL_MUSIC.get()), host.level.playedSounds.stream().map(sound -> sound.sound()).toList());
+		assertTrue(player.getMainHandItem().isEmpty());
 	}
 
 	@Test
