@@ -1,0 +1,23 @@
+// Stand-in for JEI's IRecipeCategory: one page kind of JEI: its title, background and icon, how a
+// recipe's ingredients are laid out in slots and what is drawn over them.
+package mezz.jei.api.recipe.category;
+
+import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.recipe.RecipeType;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public interface IRecipeCategory<T> {
+	RecipeType<T> getRecipeType();
+
+	Component getTitle();
+
+	IDrawable getBackground();
+
+	IDrawable getIcon();
+
+	void setRecipe(IRecipeLayoutBuilder builder, T recipe);
+
+	void draw(T recipe, GuiGraphics guiGraphics, double mouseX, double mouseY);
+}
