@@ -1,4 +1,4 @@
-// Example of JEI's side: runs the mod's @JeiPlugin classes as JEI does once the client level has
+// Stand-in for JEI's runtime, part of the example loader: runs the mod's @JeiPlugin classes as JEI does once the client level has
 // its recipes (every plugin's categories, then recipes and info pages, catalysts, GUI handlers) and
 // keeps what they registered; lays out and draws a recipe through its category.
 package host;

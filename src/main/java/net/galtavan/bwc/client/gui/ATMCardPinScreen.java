@@ -10,8 +10,16 @@ import net.galtavan.bwc.procedures.ATMGetBankNameProcedure;
 import net.galtavan.bwc.world.inventory.ATMCardPinMenu;
 
 public class ATMCardPinScreen extends BwcScreen<ATMCardPinMenu> {
+	private EditBox pin;
+
 	public ATMCardPinScreen(ATMCardPinMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, "atm_card_pin", 176, 114);
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		if (elementType == 0 && name.equals("pin") && elementState instanceof String text && !text.equals(pin.getValue()))
+			pin.setValue(text);
 	}
 
 	@Override
@@ -23,7 +31,7 @@ public class ATMCardPinScreen extends BwcScreen<ATMCardPinMenu> {
 	@Override
 	public void init() {
 		super.init();
-		EditBox pin = this.addRenderableWidget(new EditBox(this.font, this.leftPos + 8, this.topPos + 30, 120, 20, Component.translatable("gui.bwc.atm_card_pin.pin")));
+		pin = this.addRenderableWidget(new EditBox(this.font, this.leftPos + 8, this.topPos + 30, 120, 20, Component.translatable("gui.bwc.atm_card_pin.pin")));
 		pin.setMaxLength(8);
 		pin.setResponder(content -> menu.sendMenuStateUpdate(entity, 0, "pin", content, false));
 		this.addButton("gui.bwc.atm_card_pin.button_enter", 8, 56, 76, () -> press(0));

@@ -9,8 +9,16 @@ import net.galtavan.bwc.network.ATMChangePinButtonMessage;
 import net.galtavan.bwc.world.inventory.ATMChangePinMenu;
 
 public class ATMChangePinScreen extends BwcScreen<ATMChangePinMenu> {
+	private EditBox new_pin;
+
 	public ATMChangePinScreen(ATMChangePinMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, "atm_change_pin", 176, 114);
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		if (elementType == 0 && name.equals("new_pin") && elementState instanceof String text && !text.equals(new_pin.getValue()))
+			new_pin.setValue(text);
 	}
 
 	@Override
@@ -21,7 +29,7 @@ public class ATMChangePinScreen extends BwcScreen<ATMChangePinMenu> {
 	@Override
 	public void init() {
 		super.init();
-		EditBox new_pin = this.addRenderableWidget(new EditBox(this.font, this.leftPos + 8, this.topPos + 30, 120, 20, Component.translatable("gui.bwc.atm_change_pin.new_pin")));
+		new_pin = this.addRenderableWidget(new EditBox(this.font, this.leftPos + 8, this.topPos + 30, 120, 20, Component.translatable("gui.bwc.atm_change_pin.new_pin")));
 		new_pin.setMaxLength(8);
 		new_pin.setResponder(content -> menu.sendMenuStateUpdate(entity, 0, "new_pin", content, false));
 		this.addButton("gui.bwc.atm_change_pin.button_confirm", 8, 56, 76, () -> press(0));
