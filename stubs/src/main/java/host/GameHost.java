@@ -310,6 +310,18 @@ public final class GameHost {
 		return player;
 	}
 
+	/** The player leaves and joins again: the game saves the player and loads it into a new one. */
+	public ServerPlayer rejoin(ServerPlayer leaving) {
+		CompoundTag saved = leaving.saveWithoutId(new CompoundTag());
+		level.players().remove(leaving);
+		clientLevel.players().remove(leaving.connection.clientPlayer);
+		ServerPlayer player = new ServerPlayer(level, leaving.getName().getString());
+		player.load(saved);
+		connect(player, new LocalPlayer(clientLevel, player.getName().getString()));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
 	private void connect(ServerPlayer player, LocalPlayer client) {
 		Connection connection = new Connection(player, client);
 		player.connection = connection;

@@ -43,7 +43,6 @@ import net.galtavan.bwc.client.gui.NanoStorageMenuScreen;
 import net.galtavan.bwc.client.gui.PhasemachiningcoreGUIScreen;
 import net.galtavan.bwc.init.BwcModBlocks;
 import net.galtavan.bwc.init.BwcModItems;
-import net.galtavan.bwc.init.BwcModMenus;
 import net.galtavan.bwc.network.BwcModVariables;
 import net.galtavan.bwc.world.inventory.BwcMenu;
 

@@ -24,7 +24,7 @@ class VariablesTest {
 	}
 
 	@Test
-	void playerVariablesReachTheClientAndSurviveDeath() {
+	void playerVariablesReachTheClientAndSurviveDeathAndSaving() {
 		ServerPlayer player = host.join("Steve");
 		BwcModVariables.PlayerVariables vars = player.getData(BwcModVariables.PLAYER_VARIABLES);
 		vars.account_balance = 1234;
@@ -38,6 +38,10 @@ class VariablesTest {
 		ServerPlayer respawned = host.dieAndRespawn(player);
 		assertEquals(4321, respawned.getData(BwcModVariables.PLAYER_VARIABLES).PinNumber);
 		assertEquals(1234, respawned.connection.clientPlayer.getData(BwcModVariables.PLAYER_VARIABLES).account_balance);
+
+		ServerPlayer rejoined = host.rejoin(respawned);
+		assertEquals("root/steel", rejoined.getData(BwcModVariables.PLAYER_VARIABLES).info_text);
+		assertEquals(4321, rejoined.connection.clientPlayer.getData(BwcModVariables.PLAYER_VARIABLES).PinNumber);
 	}
 
 	@Test

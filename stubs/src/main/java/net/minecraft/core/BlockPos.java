@@ -40,7 +40,4 @@ public record BlockPos(int x, int y, int z) {
 		return offset(0, 1, 0);
 	}
 
-	public BlockPos below() {
-		return offset(0, -1, 0);
-	}
 }

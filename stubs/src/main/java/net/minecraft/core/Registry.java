@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
@@ -24,13 +23,6 @@ public class Registry<T> implements Iterable<T> {
 	public Registry(ResourceKey<? extends Registry<T>> key) {
 		this.key = key;
 		ALL.add(this);
-	}
-
-	public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-		for (Registry<?> registry : ALL)
-			if (registry.key.equals(key))
-				return (Registry<T>) registry;
-		throw new IllegalArgumentException("Unknown registry " + key.location());
 	}
 
 	public static Registry<?> byLocation(ResourceLocation location) {
@@ -70,10 +62,6 @@ public class Registry<T> implements Iterable<T> {
 
 	public T get(ResourceLocation id) {
 		return byId.get(id);
-	}
-
-	public Optional<T> getOptional(ResourceLocation id) {
-		return Optional.ofNullable(byId.get(id));
 	}
 
 	public ResourceLocation getKey(T value) {

@@ -67,14 +67,6 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof ListTag list ? list : new ListTag();
 	}
 
-	public void putLong(String key, long value) {
-		values.put(key, value);
-	}
-
-	public long getLong(String key) {
-		return values.get(key) instanceof Number number ? number.longValue() : 0;
-	}
-
 	public void putByte(String key, byte value) {
 		values.put(key, value);
 	}

@@ -8,7 +8,4 @@ public record SoundEvent(ResourceLocation location) {
 		return new SoundEvent(location);
 	}
 
-	public ResourceLocation getLocation() {
-		return location;
-	}
 }

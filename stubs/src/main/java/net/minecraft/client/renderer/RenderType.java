@@ -9,7 +9,4 @@ public record RenderType(String name) {
 		return TRANSLUCENT;
 	}
 
-	public static RenderType cutout() {
-		return CUTOUT;
-	}
 }

@@ -82,10 +82,6 @@ public class Entity {
 		return deltaMovement;
 	}
 
-	public void setDeltaMovement(Vec3 motion) {
-		deltaMovement = motion;
-	}
-
 	public boolean fireImmune() {
 		return type.fireImmune();
 	}
@@ -93,10 +89,6 @@ public class Entity {
 	public void igniteForSeconds(float seconds) {
 		if (!fireImmune())
 			remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-	}
-
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
 	}
 
 	public boolean isOnFire() {

@@ -30,14 +30,6 @@ public class CreativeModeTab {
 		return displayName;
 	}
 
-	public ItemStack getIconItem() {
-		return iconGenerator.get();
-	}
-
-	public boolean hasSearchBar() {
-		return searchBar;
-	}
-
 	/** Builds the tab's contents afresh from its generator. */
 	public void buildContents(ItemDisplayParameters parameters) {
 		displayItems.clear();

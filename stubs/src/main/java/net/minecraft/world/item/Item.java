@@ -31,22 +31,6 @@ public class Item implements ItemLike {
 		return properties.maxStackSize;
 	}
 
-	public int getMaxDamage() {
-		return properties.maxDamage;
-	}
-
-	public Rarity getRarity() {
-		return properties.rarity;
-	}
-
-	public boolean isFireResistant() {
-		return properties.fireResistant;
-	}
-
-	public Item getCraftingRemainingItem() {
-		return properties.craftingRemainder;
-	}
-
 	public ResourceKey<JukeboxSong> getJukeboxSong() {
 		return properties.jukeboxSong;
 	}

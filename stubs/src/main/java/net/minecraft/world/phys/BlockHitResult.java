@@ -13,7 +13,4 @@ public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockP
 		return direction;
 	}
 
-	public Vec3 getLocation() {
-		return location;
-	}
 }

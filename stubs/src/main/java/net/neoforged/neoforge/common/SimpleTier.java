@@ -13,23 +13,4 @@ public record SimpleTier(TagKey<Block> incorrectBlocksForDrops, int uses, float 
 		return uses;
 	}
 
-	public float getSpeed() {
-		return speed;
-	}
-
-	public float getAttackDamageBonus() {
-		return attackDamageBonus;
-	}
-
-	public TagKey<Block> getIncorrectBlocksForDrops() {
-		return incorrectBlocksForDrops;
-	}
-
-	public int getEnchantmentValue() {
-		return enchantmentValue;
-	}
-
-	public Ingredient getRepairIngredient() {
-		return repairIngredient.get();
-	}
 }

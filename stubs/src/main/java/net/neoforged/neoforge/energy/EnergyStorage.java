@@ -22,7 +22,7 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 
 	@Override
 	public int receiveEnergy(int toReceive, boolean simulate) {
-		if (!canReceive() || toReceive <= 0)
+		if (toReceive <= 0)
 			return 0;
 		int received = Math.min(capacity - energy, Math.min(maxReceive, toReceive));
 		if (!simulate)
@@ -32,7 +32,7 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 
 	@Override
 	public int extractEnergy(int toExtract, boolean simulate) {
-		if (!canExtract() || toExtract <= 0)
+		if (toExtract <= 0)
 			return 0;
 		int extracted = Math.min(energy, Math.min(maxExtract, toExtract));
 		if (!simulate)
@@ -48,16 +48,6 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 	@Override
 	public int getMaxEnergyStored() {
 		return capacity;
-	}
-
-	@Override
-	public boolean canExtract() {
-		return maxExtract > 0;
-	}
-
-	@Override
-	public boolean canReceive() {
-		return maxReceive > 0;
 	}
 
 	@Override

@@ -10,7 +10,4 @@ public interface IEnergyStorage {
 
 	int getMaxEnergyStored();
 
-	boolean canExtract();
-
-	boolean canReceive();
 }

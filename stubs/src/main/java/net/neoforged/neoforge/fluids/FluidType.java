@@ -8,18 +8,6 @@ public class FluidType {
 		this.properties = properties;
 	}
 
-	public int getTemperature() {
-		return properties.temperature;
-	}
-
-	public int getDensity() {
-		return properties.density;
-	}
-
-	public int getLightLevel() {
-		return properties.lightLevel;
-	}
-
 	public static final class Properties {
 		private int temperature = 300;
 		private int density = 1000;

@@ -40,10 +40,6 @@ public class EditBox extends AbstractWidget {
 		this.responder = responder;
 	}
 
-	public void setHint(Component hint) {
-		this.hint = hint;
-	}
-
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		if (visible && (!value.isEmpty() || hint != null))

@@ -13,14 +13,6 @@ public record UseOnContext(Level level, Player player, InteractionHand hand, Blo
 		return level;
 	}
 
-	public Player getPlayer() {
-		return player;
-	}
-
-	public InteractionHand getHand() {
-		return hand;
-	}
-
 	public BlockPos getClickedPos() {
 		return clickedPos;
 	}

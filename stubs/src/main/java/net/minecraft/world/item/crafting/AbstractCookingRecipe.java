@@ -2,7 +2,6 @@
 // JSON as {"ingredient": {...}, "result": {"id": ..., "count": ...}, "experience", "cookingtime"}.
 package net.minecraft.world.item.crafting;
 
-import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.HolderLookup;

@@ -4,10 +4,6 @@ package net.minecraft.world.level.material;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class FlowingFluid extends Fluid {
-	public abstract Fluid getSource();
-
-	public abstract Fluid getFlowing();
-
 	/** The block that stands where this fluid is placed. */
 	public abstract BlockState createLegacyBlock(FluidState state);
 }

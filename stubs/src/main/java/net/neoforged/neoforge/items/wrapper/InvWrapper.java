@@ -41,22 +41,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 	}
 
 	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack held = inv.getItem(slot);
-		int taken = Math.min(amount, held.getCount());
-		if (taken <= 0)
-			return ItemStack.EMPTY;
-		if (!simulate)
-			inv.setItem(slot, held.copyWithCount(held.getCount() - taken));
-		return held.copyWithCount(taken);
-	}
-
-	@Override
-	public int getSlotLimit(int slot) {
-		return inv.getMaxStackSize();
-	}
-
-	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
 		return inv.canPlaceItem(slot, stack);
 	}

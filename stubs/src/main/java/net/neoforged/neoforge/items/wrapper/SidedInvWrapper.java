@@ -41,30 +41,13 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 		ItemStack held = inv.getItem(slot);
 		if (stack.isEmpty() || !inv.canPlaceItem(slot, stack) || !inv.canPlaceItemThroughFace(slot, stack, side) || (!held.isEmpty() && !ItemStack.isSameItem(held, stack)))
 			return stack;
-		int moved = Math.min(stack.getCount(), Math.min(getSlotLimit(index), stack.getMaxStackSize()) - held.getCount());
+		int moved = Math.min(stack.getCount(), Math.min(inv.getMaxStackSize(), stack.getMaxStackSize()) - held.getCount());
 		if (moved <= 0)
 			return stack;
 		if (!simulate) {
 			inv.setItem(slot, stack.copyWithCount(held.getCount() + moved));
 		}
 		return stack.copyWithCount(stack.getCount() - moved);
-	}
-
-	@Override
-	public ItemStack extractItem(int index, int amount, boolean simulate) {
-		int slot = slot(index);
-		ItemStack held = inv.getItem(slot);
-		if (held.isEmpty() || amount <= 0 || !inv.canTakeItemThroughFace(slot, held, side))
-			return ItemStack.EMPTY;
-		int taken = Math.min(amount, held.getCount());
-		if (!simulate)
-			inv.setItem(slot, held.copyWithCount(held.getCount() - taken));
-		return held.copyWithCount(taken);
-	}
-
-	@Override
-	public int getSlotLimit(int index) {
-		return inv.getMaxStackSize();
 	}
 
 	@Override
