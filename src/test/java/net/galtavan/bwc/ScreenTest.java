@@ -142,9 +142,11 @@ class ScreenTest {
 		enterPin("1234");
 		double random10 = BwcModVariables.WorldVariables.get(host.level).random10;
 		assertEquals(random10, BwcModVariables.WorldVariables.get(host.clientLevel).random10);
+		String before = new SimpleDateFormat("hh:mm").format(Calendar.getInstance().getTime());
 		List<String> main = host.screenText();
+		String after = new SimpleDateFormat("hh:mm").format(Calendar.getInstance().getTime());
 		assertTrue(main.contains(net.galtavan.bwc.procedures.ReturnWelcomeMsg2Procedure.execute(host.clientLevel)));
-		assertTrue(main.contains("BanHammerBanks") && main.contains(new SimpleDateFormat("hh:mm").format(Calendar.getInstance().getTime())), main.toString());
+		assertTrue(main.contains("BanHammerBanks") && (main.contains(before) || main.contains(after)), main.toString());
 		host.press("Balance");
 		assertInstanceOf(ATMBalanceGUIScreen.class, host.screen());
 		assertTrue(host.screenText().containsAll(List.of("1500 Coin Points", "0", "20000")), host.screenText().toString());
