@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -192,6 +193,23 @@ public final class GameHost {
 	/** Why each recipe file that did not load was refused, by its id. */
 	public final Map<ResourceLocation, String> refusedRecipes = new HashMap<>();
 
+	/** The mod's data/<namespace>/<folder>/<path>.json files, by namespace:path. */
+	private Map<ResourceLocation, Path> dataFiles(String folder) throws IOException {
+		Map<ResourceLocation, Path> found = new TreeMap<>();
+		Path data = root.resolve("data");
+		if (!Files.exists(data))
+			return found;
+		try (Stream<Path> files = Files.walk(data)) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
+				String relative = data.relativize(file).toString().replace('\\', '/');
+				String prefix = relative.substring(0, relative.indexOf('/')) + "/" + folder + "/";
+				if (relative.startsWith(prefix))
+					found.put(ResourceLocation.fromNamespaceAndPath(relative.substring(0, relative.indexOf('/')), relative.substring(prefix.length(), relative.length() - 5)), file);
+			}
+		}
+		return found;
+	}
+
 	/**
 	 * Reads data/<namespace>/recipe/ of the mod through each file's serializer codec into the server
 	 * level, then sends every recipe to the client level through its serializer's stream codec.
@@ -199,21 +217,15 @@ public final class GameHost {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void loadRecipes() throws IOException {
 		List<RecipeHolder<?>> recipes = new ArrayList<>();
-		try (Stream<Path> data = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
-			for (Path file : data.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-				Path relative = root.resolve("data").relativize(file);
-				if (relative.getNameCount() < 3 || !relative.getName(1).toString().equals("recipe"))
-					continue;
-				ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), relative.subpath(2, relative.getNameCount()).toString().replace('\\', '/').replaceAll("\\.json$", ""));
-				try {
-					JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-					RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
-					if (serializer == null)
-						throw new IllegalArgumentException("Unknown recipe serializer " + json.get("type"));
-					recipes.add(new RecipeHolder<>(id, serializer.codec().decode(json)));
-				} catch (RuntimeException e) {
-					refusedRecipes.put(id, e.getMessage());
-				}
+		for (Map.Entry<ResourceLocation, Path> file : dataFiles("recipe").entrySet()) {
+			try {
+				JsonObject json = JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject();
+				RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
+				if (serializer == null)
+					throw new IllegalArgumentException("Unknown recipe serializer " + json.get("type"));
+				recipes.add(new RecipeHolder<>(file.getKey(), serializer.codec().decode(json)));
+			} catch (RuntimeException e) {
+				refusedRecipes.put(file.getKey(), e.getMessage());
 			}
 		}
 		level.getRecipeManager().replaceRecipes(recipes);
@@ -229,31 +241,20 @@ public final class GameHost {
 
 	/** Reads data/<namespace>/jukebox_song/ of the mod into the song registry. */
 	private void loadJukeboxSongs() throws IOException {
-		try (Stream<Path> data = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
-			for (Path file : data.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-				Path relative = root.resolve("data").relativize(file);
-				if (relative.getNameCount() != 3 || !relative.getName(1).toString().equals("jukebox_song"))
-					continue;
-				JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-				JukeboxSong.REGISTRY.register(ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), relative.getName(2).toString().replaceAll("\\.json$", "")),
-						new JukeboxSong(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(json.get("sound_event").getAsString())), json.get("length_in_seconds").getAsFloat(), json.get("comparator_output").getAsInt()));
-			}
+		for (Map.Entry<ResourceLocation, Path> file : dataFiles("jukebox_song").entrySet()) {
+			JsonObject json = JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject();
+			JukeboxSong.REGISTRY.register(file.getKey(),
+					new JukeboxSong(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(json.get("sound_event").getAsString())), json.get("length_in_seconds").getAsFloat(), json.get("comparator_output").getAsInt()));
 		}
 	}
 
 	/** Reads data/<namespace>/tags/<kind>/<path>.json of the mod into the registry's tags. */
 	private <T> void loadTags(Registry<T> registry, String kind) throws IOException {
 		Map<ResourceLocation, List<String>> files = new HashMap<>();
-		try (Stream<Path> data = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
-			for (Path file : data.filter(f -> f.toString().endsWith(".json")).toList()) {
-				Path relative = root.resolve("data").relativize(file);
-				if (relative.getNameCount() > 3 && relative.getName(1).toString().equals("tags") && relative.getName(2).toString().equals(kind)) {
-					String path = relative.subpath(3, relative.getNameCount()).toString().replace('\\', '/').replaceAll("\\.json$", "");
-					List<String> values = new ArrayList<>();
-					JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values").forEach(v -> values.add(v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()));
-					files.put(ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), path), values);
-				}
-			}
+		for (Map.Entry<ResourceLocation, Path> file : dataFiles("tags/" + kind).entrySet()) {
+			List<String> values = new ArrayList<>();
+			JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject().getAsJsonArray("values").forEach(v -> values.add(v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()));
+			files.put(file.getKey(), values);
 		}
 		for (ResourceLocation id : files.keySet())
 			registry.tags.put(TagKey.create(registry.key(), id), resolveTag(registry, files, id));
