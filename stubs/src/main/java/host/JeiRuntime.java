@@ -13,9 +13,11 @@ import java.util.Set;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.ingredients.IIngredientType;
+import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
@@ -118,7 +120,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeReg
 	public void addRecipeCategories(IRecipeCategory<?>... added) {
 		for (IRecipeCategory<?> category : added)
 			if (categories.putIfAbsent(category.getRecipeType(), category) != null)
-				throw new IllegalStateException("Two categories of " + category.getRecipeType().uid());
+				throw new IllegalStateException("Two categories of " + category.getRecipeType().getUid());
 	}
 
 	@Override
@@ -143,7 +145,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeReg
 	@SuppressWarnings("unchecked")
 	public <T> IRecipeCategory<T> category(RecipeType<T> type) {
 		if (!categories.containsKey(type))
-			throw new IllegalArgumentException("No JEI category for " + type.uid());
+			throw new IllegalArgumentException("No JEI category for " + type.getUid());
 		return (IRecipeCategory<T>) categories.get(type);
 	}
 
@@ -159,14 +161,16 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeReg
 			Slot slot = new Slot(role, x, y, new ArrayList<>());
 			slots.add(slot);
 			return slot;
-		}, recipe);
+		}, recipe, new IFocusGroup() {
+		});
 		return slots;
 	}
 
 	/** The strings the recipe's category draws over its page, in drawing order. */
 	public <T> List<String> draw(RecipeType<T> type, T recipe) {
 		GuiGraphics graphics = new GuiGraphics();
-		category(type).draw(recipe, graphics, 0, 0);
+		category(type).draw(recipe, new IRecipeSlotsView() {
+		}, graphics, 0, 0);
 		return graphics.strings.stream().map(GuiGraphics.DrawnString::text).toList();
 	}
 }

@@ -26,6 +26,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -130,6 +131,16 @@ class ContentTest {
 		}
 		assertEquals(List.of(BwcModSounds.VIBE.get(), BwcModSounds.TAVERN.get(), BwcModSounds.COBBLESTONE.get(), BwcModSounds.MEDIVAL_MUSIC.get()), host.level.playedSounds.stream().map(sound -> sound.sound()).toList());
 		assertTrue(player.getMainHandItem().isEmpty());
+	}
+
+	static double attackDamage(Item item) {
+		return new ItemStack(item).getAttributeModifiers().modifiers().stream().filter(entry -> entry.attribute() == Attributes.ATTACK_DAMAGE).mapToDouble(entry -> entry.modifier().amount()).sum();
+	}
+
+	@Test
+	void toolsHitWithTheirKindsDamagePlusTheirTiersBonus() {
+		assertEquals(3 + 2.5, attackDamage(BwcModItems.STEEL_SWORD.get()));
+		assertEquals(1 + 2.5, attackDamage(BwcModItems.STEEL_PICKAXE.get()));
 	}
 
 	@Test

@@ -2,10 +2,11 @@ package net.galtavan.bwc.block;
 
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.PushReaction;
 import net.galtavan.bwc.init.BwcModFluids;
 
 public class LiquidNitrogenBlock extends LiquidBlock {
 	public LiquidNitrogenBlock() {
-		super(BwcModFluids.LIQUID_NITROGEN.get(), BlockBehaviour.Properties.of().strength(100f));
+		super(BwcModFluids.LIQUID_NITROGEN.get(), BlockBehaviour.Properties.of().strength(100f).noCollission().replaceable().liquid().noLootTable().pushReaction(PushReaction.DESTROY));
 	}
 }

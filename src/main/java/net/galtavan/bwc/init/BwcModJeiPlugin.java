@@ -33,13 +33,13 @@ public class BwcModJeiPlugin implements IModPlugin {
      * catalyst must all use the same constant, or JEI treats them as unrelated.
      */
     public static RecipeType<RecipeHolder<AirliquifierTypeRecipe>> AIRLIQUIFIER_TYPE_JEI_CATEGORY =
-            RecipeType.create(UID, "airliquifier_type", AirliquifierTypeRecipe.class);
+            RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath(UID, "airliquifier_type"));
     public static RecipeType<RecipeHolder<EnrichmentcyclerTypeRecipe>> ENRICHMENTCYCLER_TYPE_JEI_CATEGORY =
-            RecipeType.create(UID, "enrichmentcycler_type", EnrichmentcyclerTypeRecipe.class);
+            RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath(UID, "enrichmentcycler_type"));
     public static RecipeType<RecipeHolder<RemoveRecipeRecipe>> REMOVE_RECIPE_JEI_CATEGORY =
-            RecipeType.create(UID, "remove_recipe", RemoveRecipeRecipe.class);
+            RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath(UID, "remove_recipe"));
     public static RecipeType<RecipeHolder<NanoInjectingRecipe>> NANO_INJECTING_JEI_CATEGORY =
-            RecipeType.create(UID, "nano_injecting", NanoInjectingRecipe.class);
+            RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath(UID, "nano_injecting"));
 
     @Override
     public ResourceLocation getPluginUid() {

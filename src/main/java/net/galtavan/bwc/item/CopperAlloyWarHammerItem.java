@@ -12,6 +12,6 @@ public class CopperAlloyWarHammerItem extends SwordItem {
 	public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 300, 5f, 3f, 14, () -> Ingredient.of(BwcModItems.COPPER_ALLOY.get()));
 
 	public CopperAlloyWarHammerItem() {
-		super(TIER, new Item.Properties());
+		super(TIER, new Item.Properties().attributes(SwordItem.createAttributes(TIER, 3, -2.4f)));
 	}
 }

@@ -1,8 +1,10 @@
 package net.galtavan.bwc.item;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -13,7 +15,7 @@ import net.galtavan.bwc.init.BwcModItems;
 public abstract class SteelArmorItem extends ArmorItem {
 	public static final Holder<ArmorMaterial> ARMOR_MATERIAL = Holder.direct(new ArmorMaterial(
 			Map.of(ArmorItem.Type.BOOTS, 2, ArmorItem.Type.LEGGINGS, 5, ArmorItem.Type.CHESTPLATE, 6, ArmorItem.Type.HELMET, 2), 12, SoundEvents.ARMOR_EQUIP_IRON,
-			() -> Ingredient.of(BwcModItems.STEEL_INGOT.get()), 1f, 0f));
+			() -> Ingredient.of(BwcModItems.STEEL_INGOT.get()), List.of(new ArmorMaterial.Layer(ResourceLocation.parse("bwc:steel"))), 1f, 0f));
 
 	public SteelArmorItem(ArmorItem.Type type, Item.Properties properties) {
 		super(ARMOR_MATERIAL, type, properties);

@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class SteelHoeItem extends HoeItem {
 	public SteelHoeItem() {
-		super(SteelSwordItem.TIER, new Item.Properties());
+		super(SteelSwordItem.TIER, new Item.Properties().attributes(HoeItem.createAttributes(SteelSwordItem.TIER, -2f, -1f)));
 	}
 }

@@ -12,6 +12,6 @@ public class SteelSwordItem extends SwordItem {
 	public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 500, 7f, 2.5f, 12, () -> Ingredient.of(BwcModItems.STEEL_INGOT.get()));
 
 	public SteelSwordItem() {
-		super(TIER, new Item.Properties());
+		super(TIER, new Item.Properties().attributes(SwordItem.createAttributes(TIER, 3, -2.4f)));
 	}
 }

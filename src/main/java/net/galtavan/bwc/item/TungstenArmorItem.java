@@ -1,8 +1,10 @@
 package net.galtavan.bwc.item;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -13,7 +15,7 @@ import net.galtavan.bwc.init.BwcModItems;
 public abstract class TungstenArmorItem extends ArmorItem {
 	public static final Holder<ArmorMaterial> ARMOR_MATERIAL = Holder.direct(new ArmorMaterial(
 			Map.of(ArmorItem.Type.BOOTS, 3, ArmorItem.Type.LEGGINGS, 6, ArmorItem.Type.CHESTPLATE, 7, ArmorItem.Type.HELMET, 3), 10, SoundEvents.ARMOR_EQUIP_IRON,
-			() -> Ingredient.of(BwcModItems.TUNGSTEN_INGOT.get()), 2f, 0f));
+			() -> Ingredient.of(BwcModItems.TUNGSTEN_INGOT.get()), List.of(new ArmorMaterial.Layer(ResourceLocation.parse("bwc:tungsten"))), 2f, 0f));
 
 	public TungstenArmorItem(ArmorItem.Type type, Item.Properties properties) {
 		super(ARMOR_MATERIAL, type, properties);

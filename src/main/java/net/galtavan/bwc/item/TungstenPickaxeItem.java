@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class TungstenPickaxeItem extends PickaxeItem {
 	public TungstenPickaxeItem() {
-		super(TungstenSwordItem.TIER, new Item.Properties());
+		super(TungstenSwordItem.TIER, new Item.Properties().attributes(PickaxeItem.createAttributes(TungstenSwordItem.TIER, 1f, -2.8f)));
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class TungstenShovelItem extends ShovelItem {
 	public TungstenShovelItem() {
-		super(TungstenSwordItem.TIER, new Item.Properties());
+		super(TungstenSwordItem.TIER, new Item.Properties().attributes(ShovelItem.createAttributes(TungstenSwordItem.TIER, 1.5f, -3f)));
 	}
 }

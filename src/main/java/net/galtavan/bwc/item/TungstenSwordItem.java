@@ -12,6 +12,6 @@ public class TungstenSwordItem extends SwordItem {
 	public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 1200, 8f, 3.5f, 10, () -> Ingredient.of(BwcModItems.TUNGSTEN_INGOT.get()));
 
 	public TungstenSwordItem() {
-		super(TIER, new Item.Properties());
+		super(TIER, new Item.Properties().attributes(SwordItem.createAttributes(TIER, 3, -2.4f)));
 	}
 }

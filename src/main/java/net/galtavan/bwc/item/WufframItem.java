@@ -1,8 +1,10 @@
 package net.galtavan.bwc.item;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -13,7 +15,7 @@ import net.galtavan.bwc.init.BwcModItems;
 public abstract class WufframItem extends ArmorItem {
 	public static final Holder<ArmorMaterial> ARMOR_MATERIAL = Holder.direct(new ArmorMaterial(
 			Map.of(ArmorItem.Type.BOOTS, 4, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 4), 15, SoundEvents.ARMOR_EQUIP_NETHERITE,
-			() -> Ingredient.of(BwcModItems.WUFFRAM_INGOT.get()), 3.5f, 0.1f));
+			() -> Ingredient.of(BwcModItems.WUFFRAM_INGOT.get()), List.of(new ArmorMaterial.Layer(ResourceLocation.parse("bwc:wuffram"))), 3.5f, 0.1f));
 
 	public WufframItem(ArmorItem.Type type, Item.Properties properties) {
 		super(ARMOR_MATERIAL, type, properties);

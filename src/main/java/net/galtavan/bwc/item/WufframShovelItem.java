@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class WufframShovelItem extends ShovelItem {
 	public WufframShovelItem() {
-		super(WufframSwordItem.TIER, new Item.Properties());
+		super(WufframSwordItem.TIER, new Item.Properties().attributes(ShovelItem.createAttributes(WufframSwordItem.TIER, 1.5f, -3f)));
 	}
 }

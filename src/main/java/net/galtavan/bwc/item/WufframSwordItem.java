@@ -12,6 +12,6 @@ public class WufframSwordItem extends SwordItem {
 	public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_NETHERITE_TOOL, 2500, 10f, 5f, 15, () -> Ingredient.of(BwcModItems.WUFFRAM_INGOT.get()));
 
 	public WufframSwordItem() {
-		super(TIER, new Item.Properties());
+		super(TIER, new Item.Properties().attributes(SwordItem.createAttributes(TIER, 3, -2.4f)));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NonNullList: a fixed-size list that never holds null.
+// Stand-in for Minecraft's NonNullList: a list that never holds null, of a fixed size or growing.
 package net.minecraft.core;
 
 import java.util.AbstractList;
@@ -20,6 +20,10 @@ public class NonNullList<E> extends AbstractList<E> {
 		return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue)), defaultValue);
 	}
 
+	public static <E> NonNullList<E> create() {
+		return new NonNullList<>(new ArrayList<>(), null);
+	}
+
 	@Override
 	public E get(int index) {
 		return list.get(index);
@@ -28,6 +32,11 @@ public class NonNullList<E> extends AbstractList<E> {
 	@Override
 	public E set(int index, E value) {
 		return list.set(index, Objects.requireNonNull(value));
+	}
+
+	@Override
+	public void add(int index, E value) {
+		list.add(index, Objects.requireNonNull(value));
 	}
 
 	@Override

@@ -1,9 +1,15 @@
 package net.galtavan.bwc.block.entity;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.energy.EnergyStorage;
 import net.galtavan.bwc.init.BwcModBlockEntities;
+import net.galtavan.bwc.world.inventory.AirliquifierGUIMenu;
 
 public class AirLiquifierBlockEntity extends BwcContainerBlockEntity {
 	public AirLiquifierBlockEntity(BlockPos position, BlockState state) {
@@ -16,5 +22,10 @@ public class AirLiquifierBlockEntity extends BwcContainerBlockEntity {
 
 	public FluidTanks getFluidTank() {
 		return fluidTank;
+	}
+
+	@Override
+	protected AbstractContainerMenu createMenu(int id, Inventory inventory) {
+		return new AirliquifierGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(worldPosition));
 	}
 }

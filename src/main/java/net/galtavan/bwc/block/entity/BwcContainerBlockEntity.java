@@ -10,9 +10,12 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.IntTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -42,8 +45,8 @@ public abstract class BwcContainerBlockEntity extends BaseContainerBlockEntity i
 		super.loadAdditional(compound, lookupProvider);
 		this.stacks = NonNullList.withSize(this.getContainerSize(), ItemStack.EMPTY);
 		ContainerHelper.loadAllItems(compound, this.stacks, lookupProvider);
-		if (energyStorage != null)
-			energyStorage.deserializeNBT(lookupProvider, compound.get("energyStorage"));
+		if (energyStorage != null && compound.get("energyStorage") instanceof IntTag energyTag)
+			energyStorage.deserializeNBT(lookupProvider, energyTag);
 		if (fluidTank != null)
 			fluidTank.readFromNBT(lookupProvider, compound.getCompound("fluidTank"));
 	}
@@ -56,6 +59,12 @@ public abstract class BwcContainerBlockEntity extends BaseContainerBlockEntity i
 			compound.put("energyStorage", energyStorage.serializeNBT(lookupProvider));
 		if (fluidTank != null)
 			compound.put("fluidTank", fluidTank.writeToNBT(lookupProvider, new CompoundTag()));
+	}
+
+	/** A block without a screen of its own offers no menu; the machines' block entities give theirs. */
+	@Override
+	protected AbstractContainerMenu createMenu(int id, Inventory inventory) {
+		return null;
 	}
 
 	@Override

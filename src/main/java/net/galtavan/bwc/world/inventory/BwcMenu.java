@@ -106,7 +106,7 @@ public abstract class BwcMenu extends AbstractContainerMenu implements BwcModMen
 		ItemStack stack = slot.getItem().copy();
 		ItemStack original = stack.copy();
 		int blockSlots = customSlots.size();
-		if (!(index < blockSlots ? moveItemStackTo(stack, blockSlots, slotCount(), true) : moveItemStackTo(stack, 0, blockSlots, false)))
+		if (!(index < blockSlots ? moveItemStackTo(stack, blockSlots, slots.size(), true) : moveItemStackTo(stack, 0, blockSlots, false)))
 			return ItemStack.EMPTY;
 		slot.set(stack.isEmpty() ? ItemStack.EMPTY : stack);
 		return original;

@@ -1,13 +1,14 @@
 // Stand-in for Minecraft's AbstractContainerMenu: the slots a player has open, on each side.
 package net.minecraft.world.inventory;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
 	public final int containerId;
-	private final java.util.List<Slot> slotList = new java.util.ArrayList<>();
+	public final NonNullList<Slot> slots = NonNullList.create();
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -19,17 +20,13 @@ public abstract class AbstractContainerMenu {
 	}
 
 	protected Slot addSlot(Slot slot) {
-		slot.index = slotList.size();
-		slotList.add(slot);
+		slot.index = slots.size();
+		slots.add(slot);
 		return slot;
 	}
 
 	public Slot getSlot(int index) {
-		return slotList.get(index);
-	}
-
-	public int slotCount() {
-		return slotList.size();
+		return slots.get(index);
 	}
 
 	/** Moves the stack into the slots from start to end (not included), onto like stacks first. */

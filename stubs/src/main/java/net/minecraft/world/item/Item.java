@@ -6,16 +6,20 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
+	protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+	protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
 	private final Properties properties;
 
 	public Item(Properties properties) {
@@ -33,6 +37,11 @@ public class Item implements ItemLike {
 
 	public ResourceKey<JukeboxSong> getJukeboxSong() {
 		return properties.jukeboxSong;
+	}
+
+	/** The attribute modifiers the item's properties give (NeoForge's default for a stack of it). */
+	public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) {
+		return properties.attributeModifiers;
 	}
 
 	public String getDescriptionId() {
@@ -67,6 +76,7 @@ public class Item implements ItemLike {
 		boolean fireResistant;
 		Item craftingRemainder;
 		ResourceKey<JukeboxSong> jukeboxSong;
+		ItemAttributeModifiers attributeModifiers = ItemAttributeModifiers.EMPTY;
 
 		public Properties stacksTo(int size) {
 			maxStackSize = size;
@@ -91,6 +101,11 @@ public class Item implements ItemLike {
 
 		public Properties craftRemainder(Item item) {
 			craftingRemainder = item;
+			return this;
+		}
+
+		public Properties attributes(ItemAttributeModifiers attributes) {
+			attributeModifiers = attributes;
 			return this;
 		}
 

@@ -18,6 +18,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
@@ -99,6 +100,11 @@ public final class ItemStack {
 
 	public static boolean isSameItem(ItemStack a, ItemStack b) {
 		return a.getItem() == b.getItem();
+	}
+
+	/** NeoForge's ItemStack.getAttributeModifiers(): what the item gives where it is held. */
+	public ItemAttributeModifiers getAttributeModifiers() {
+		return getItem().getDefaultAttributeModifiers(this);
 	}
 
 	public Component getHoverName() {

@@ -125,7 +125,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		BlockState state = getBlockState(pos);
 		if (state.isAir())
 			return false;
-		if (dropBlock && state.getBlock().asItem() != net.minecraft.world.item.Items.AIR)
+		if (dropBlock && !state.getBlock().properties().noLootTable && state.getBlock().asItem() != net.minecraft.world.item.Items.AIR)
 			addFreshEntity(new net.minecraft.world.entity.item.ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new net.minecraft.world.item.ItemStack(state.getBlock())));
 		return removeBlock(pos, false);
 	}

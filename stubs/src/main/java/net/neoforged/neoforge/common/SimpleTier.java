@@ -13,4 +13,8 @@ public record SimpleTier(TagKey<Block> incorrectBlocksForDrops, int uses, float 
 		return uses;
 	}
 
+	public float getAttackDamageBonus() {
+		return attackDamageBonus;
+	}
+
 }

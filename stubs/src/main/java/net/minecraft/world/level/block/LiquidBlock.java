@@ -8,7 +8,7 @@ public class LiquidBlock extends Block {
 	public final FlowingFluid fluid;
 
 	public LiquidBlock(FlowingFluid fluid, BlockBehaviour.Properties properties) {
-		super(properties.replaceable().noCollission());
+		super(properties);
 		this.fluid = fluid;
 	}
 }

@@ -12,11 +12,21 @@ public class Fluids {
 		public boolean isSource(FluidState state) {
 			return false;
 		}
+
+		@Override
+		public int getAmount(FluidState state) {
+			return 0;
+		}
 	});
 	public static final FlowingFluid WATER = BuiltInRegistries.FLUID.register(ResourceLocation.withDefaultNamespace("water"), new FlowingFluid() {
 		@Override
 		public boolean isSource(FluidState state) {
 			return true;
+		}
+
+		@Override
+		public int getAmount(FluidState state) {
+			return 8;
 		}
 
 		@Override

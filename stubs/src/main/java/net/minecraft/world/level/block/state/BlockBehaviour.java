@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's BlockBehaviour: a block's properties and the hooks the game calls on it.
 package net.minecraft.world.level.block.state;
 
+import java.util.function.Function;
 import java.util.function.ToIntFunction;
+
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -13,7 +16,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
@@ -25,6 +30,11 @@ public abstract class BlockBehaviour {
 
 	public Properties properties() {
 		return properties;
+	}
+
+	/** A codec that makes the block kind from its properties (read as the defaults). */
+	public static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
+		return object -> factory.apply(Properties.of());
 	}
 
 	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
@@ -56,6 +66,9 @@ public abstract class BlockBehaviour {
 		public boolean canOcclude = true;
 		public boolean replaceable;
 		public boolean randomlyTicking;
+		public boolean liquid;
+		public boolean noLootTable;
+		public PushReaction pushReaction = PushReaction.NORMAL;
 		public ToIntFunction<BlockState> lightEmission = state -> 0;
 
 		public static Properties of() {
@@ -99,6 +112,21 @@ public abstract class BlockBehaviour {
 
 		public Properties replaceable() {
 			replaceable = true;
+			return this;
+		}
+
+		public Properties liquid() {
+			liquid = true;
+			return this;
+		}
+
+		public Properties noLootTable() {
+			noLootTable = true;
+			return this;
+		}
+
+		public Properties pushReaction(PushReaction pushReaction) {
+			this.pushReaction = pushReaction;
 			return this;
 		}
 

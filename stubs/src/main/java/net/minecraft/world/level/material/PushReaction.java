@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PushReaction: what a piston does to a block it pushes.
+package net.minecraft.world.level.material;
+
+public enum PushReaction {
+	NORMAL, DESTROY
+}
