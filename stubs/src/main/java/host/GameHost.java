@@ -297,6 +297,7 @@ public final class GameHost {
 		ServerPlayer player = new ServerPlayer(level, name);
 		connect(player, new LocalPlayer(clientLevel, name));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		settle();
 		return player;
 	}
 
@@ -308,6 +309,7 @@ public final class GameHost {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
 		connect(player, new LocalPlayer(clientLevel, player.getName().getString()));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		settle();
 		return player;
 	}
 
@@ -320,6 +322,7 @@ public final class GameHost {
 		player.load(saved);
 		connect(player, new LocalPlayer(clientLevel, player.getName().getString()));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		settle();
 		return player;
 	}
 
@@ -342,8 +345,10 @@ public final class GameHost {
 
 	/** The player uses the item in hand in the air. */
 	public InteractionResult useItem(Player player, InteractionHand hand) {
+		settle();
 		InteractionResultHolder<ItemStack> result = player.getItemInHand(hand).getItem().use(player.level(), player, hand);
 		player.setItemInHand(hand, result.getObject());
+		settle();
 		return result.getResult();
 	}
 
@@ -352,26 +357,32 @@ public final class GameHost {
 		Level world = player.level();
 		BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), face, pos, false);
 		player.aim = hit;
-		clientLevel.receiveUpdates(level);
+		settle();
 		BlockState state = world.getBlockState(pos);
 		ItemStack stack = player.getItemInHand(hand);
 		ItemInteractionResult blockResult = state.useItemOn(stack, world, player, hand, hit);
-		if (blockResult.consumesAction())
+		if (blockResult.consumesAction()) {
+			settle();
 			return InteractionResult.SUCCESS;
+		}
 		if (blockResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND) {
 			InteractionResult result = state.useWithoutItem(world, player, hit);
-			if (result.consumesAction())
+			if (result.consumesAction()) {
+				settle();
 				return result;
+			}
 		}
 		InteractionResult result = stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(world, player, hand, pos, face));
 		result = result.consumesAction() || stack.isEmpty() ? result : useItem(player, hand);
-		clientLevel.receiveUpdates(level);
+		settle();
 		return result;
 	}
 
 	/** The player right-clicks an entity with the item in hand. */
 	public InteractionResult interactEntity(Player player, InteractionHand hand, LivingEntity target) {
-		return player.getItemInHand(hand).interactLivingEntity(player, target, hand);
+		InteractionResult result = player.getItemInHand(hand).interactLivingEntity(player, target, hand);
+		settle();
+		return result;
 	}
 
 	/** The entity moves into the block at pos. */
@@ -382,6 +393,7 @@ public final class GameHost {
 
 	/** The tooltip lines the client shows for a stack. */
 	public List<String> tooltip(ItemStack stack) {
+		settle();
 		return stack.getTooltipLines(Item.TooltipContext.EMPTY, Minecraft.getInstance().player, TooltipFlag.NORMAL).stream().map(Component::getString).toList();
 	}
 
@@ -430,6 +442,24 @@ public final class GameHost {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());
 		level.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
+		settle();
+	}
+
+	/**
+	 * What the two sides sent each other is handled, in sending order, until nothing is in flight;
+	 * the client players stand where their server players stand, and the client level hears of the
+	 * server level's blocks and block updates.
+	 */
+	private void settle() {
+		boolean handled;
+		do {
+			handled = false;
+			for (Player player : List.copyOf(level.players())) {
+				ServerPlayer serverPlayer = (ServerPlayer) player;
+				serverPlayer.connection.clientPlayer.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
+				handled |= serverPlayer.connection.flush();
+			}
+		} while (handled);
 		clientLevel.receiveUpdates(level);
 	}
 
@@ -444,12 +474,13 @@ public final class GameHost {
 
 	/** The screen the client shows, or null. */
 	public Screen screen() {
+		settle();
 		return Minecraft.getInstance().screen;
 	}
 
 	/** Draws the client's screen and returns the strings it drew, in drawing order. */
 	public List<String> screenText() {
-		clientLevel.receiveUpdates(level);
+		settle();
 		GuiGraphics graphics = new GuiGraphics();
 		screen().render(graphics, 0, 0, 0);
 		return graphics.strings.stream().map(GuiGraphics.DrawnString::text).toList();
@@ -457,14 +488,15 @@ public final class GameHost {
 
 	/** Clicks the button of the client's screen whose text is the given one. */
 	public void press(String text) {
-		clientLevel.receiveUpdates(level);
 		screen().children().stream().filter(w -> w instanceof Button && w.getMessage().getString().equals(text)).findFirst()
 				.orElseThrow(() -> new IllegalArgumentException("No button " + text + " on " + screen().getClass().getSimpleName())).onClick(0, 0);
+		settle();
 	}
 
 	/** Types the text into the first text field of the client's screen. */
 	public void type(String text) {
 		screen().children().stream().filter(w -> w instanceof EditBox).map(w -> (EditBox) w).findFirst().orElseThrow().setValue(text);
+		settle();
 	}
 
 	/** The start command: boots the mod and prints what it registered. */

@@ -3,9 +3,8 @@ package net.galtavan.bwc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,7 +21,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
-import net.neoforged.neoforge.capabilities.BlockCapability;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -47,19 +45,18 @@ class BlockEntityTest {
 
 	@Test
 	void everyBlockEntityOffersItsCapabilitiesKeepsItsContentsAndDropsThem() throws Exception {
-		String source = Files.readString(Path.of("src/main/java/net/galtavan/bwc/init/BwcModBlockEntities.java"));
-		Map<String, BlockCapability<?, Direction>> capabilities = Map.of("ItemHandler", Capabilities.ItemHandler.BLOCK, "EnergyStorage", Capabilities.EnergyStorage.BLOCK, "FluidHandler", Capabilities.FluidHandler.BLOCK);
+		Set<String> withEnergy = Set.of("RAW_IONITE_BLOCK", "IONITE_BLOCK", "AIR_LIQUIFIER", "ADVANCED_POWER_CELL", "PLASMA_PHASE_INDUCTION_COILS", "NEGATIVE_MATTER", "ENRICHMENTCYCLER", "COMPUTING", "PHASEMACHININGCORE", "NANO_INJECTOR");
+		Set<String> withFluid = Set.of("AIR_LIQUIFIER", "WUFFRAM_TANK", "WUFFRAMLITHIUMBATTERY", "NEGATIVE_MATTER", "IRON_BARREL", "ENRICHMENTCYCLER", "BROKEN_STL_DRIVE", "TUNGSTEN_BARREL", "STABILIZIER_ARRAY", "NANO_INJECTOR");
 		int x = 100;
 		for (var field : BwcModBlockEntities.class.getFields()) {
-			if (!(field.get(null) instanceof DeferredHolder<?, ?> type))
+			if (!(field.get(null) instanceof DeferredHolder<?, ?>))
 				continue;
 			String name = field.getName();
 			BlockPos pos = new BlockPos(x += 2, 64, 0);
 			host.level.setBlock(pos, ((net.minecraft.world.level.block.Block) ((DeferredHolder<?, ?>) BwcModBlocks.class.getField(name).get(null)).get()).defaultBlockState(), 3);
-			for (var capability : capabilities.entrySet()) {
-				boolean named = source.contains("Capabilities." + capability.getKey() + ".BLOCK, " + name + ".get()");
-				assertEquals(named, host.level.getCapability(capability.getValue(), pos, null) != null, name + " " + capability.getKey());
-			}
+			assertTrue(host.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null) != null, name);
+			assertEquals(withEnergy.contains(name), host.level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null) != null, name);
+			assertEquals(withFluid.contains(name), host.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null) != null, name);
 			((IItemHandlerModifiable) host.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null)).setStackInSlot(0, new ItemStack(BwcModItems.STEEL_INGOT.get(), 5));
 			IEnergyStorage energy = host.level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null);
 			if (energy != null)

@@ -120,17 +120,21 @@ class ContentTest {
 	}
 
 	@Test
-	void musicDiscsPlayTheirSoundInAJukebox() {
+	void musicDiscsPlayTheirSoundInAJukeboxThatHoldsNoneYet() {
 		ServerPlayer player = host.join("Listener");
-		BlockPos jukebox = new BlockPos(0, 64, 12);
-		host.level.setBlock(jukebox, Blocks.JUKEBOX.defaultBlockState(), 3);
 		List<Item> discs = List.of(BwcModItems.MUSIC_DISC_VIBE.get(), BwcModItems.MUSIC_DISC_TAVERN.get(), BwcModItems.MUSIC_DISC_COBBLESTONE.get(), BwcModItems.MUSIC_DISC_VILLAGE.get());
-		for (Item disc : discs) {
-			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(disc));
+		for (int i = 0; i < discs.size(); i++) {
+			BlockPos jukebox = new BlockPos(2 * i, 64, 12);
+			host.level.setBlock(jukebox, Blocks.JUKEBOX.defaultBlockState(), 3);
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(discs.get(i)));
 			host.useItemOn(player, InteractionHand.MAIN_HAND, jukebox, Direction.UP);
+			assertTrue(player.getMainHandItem().isEmpty());
 		}
 		assertEquals(List.of(BwcModSounds.VIBE.get(), BwcModSounds.TAVERN.get(), BwcModSounds.COBBLESTONE.get(), BwcModSounds.MEDIVAL_MUSIC.get()), host.level.playedSounds.stream().map(sound -> sound.sound()).toList());
-		assertTrue(player.getMainHandItem().isEmpty());
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(BwcModItems.MUSIC_DISC_VIBE.get()));
+		host.useItemOn(player, InteractionHand.MAIN_HAND, new BlockPos(0, 64, 12), Direction.UP);
+		assertTrue(player.getMainHandItem().is(BwcModItems.MUSIC_DISC_VIBE.get()));
+		assertEquals(4, host.level.playedSounds.size());
 	}
 
 	static double attackDamage(Item item) {

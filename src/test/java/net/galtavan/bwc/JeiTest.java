@@ -20,11 +20,6 @@ import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.galtavan.bwc.recipe.AirliquifierTypeRecipe;
-import net.galtavan.bwc.recipe.EnrichmentcyclerTypeRecipe;
-import net.galtavan.bwc.recipe.NanoInjectingRecipe;
-import net.galtavan.bwc.recipe.RemoveRecipeRecipe;
 
 import static net.galtavan.bwc.init.BwcModJeiPlugin.AIRLIQUIFIER_TYPE_JEI_CATEGORY;
 import static net.galtavan.bwc.init.BwcModJeiPlugin.ENRICHMENTCYCLER_TYPE_JEI_CATEGORY;
@@ -47,14 +42,17 @@ class JeiTest {
 		return jei.recipes(type).stream().filter(holder -> holder.id().getPath().equals(file)).findFirst().orElseThrow();
 	}
 
+	static List<String> ids(RecipeType<? extends RecipeHolder<?>> type) {
+		return jei.recipes(type).stream().map(holder -> holder.id().toString()).toList();
+	}
+
 	@Test
 	void categoriesHoldTheClientRecipesNameTheirMachinesAndLayOutEachRecipe() {
 		assertEquals(List.of("Air Liquifier", "Enrichment Cycler", "Removed Recipes", "Nano Injecting"), jei.categories.values().stream().map(category -> category.getTitle().getString()).toList());
-		RecipeManager manager = host.clientLevel.getRecipeManager();
-		assertEquals(manager.getAllRecipesFor(AirliquifierTypeRecipe.Type.INSTANCE), jei.recipes(AIRLIQUIFIER_TYPE_JEI_CATEGORY));
-		assertEquals(manager.getAllRecipesFor(EnrichmentcyclerTypeRecipe.Type.INSTANCE), jei.recipes(ENRICHMENTCYCLER_TYPE_JEI_CATEGORY));
-		assertEquals(manager.getAllRecipesFor(NanoInjectingRecipe.Type.INSTANCE), jei.recipes(NANO_INJECTING_JEI_CATEGORY));
-		assertEquals(manager.getAllRecipesFor(RemoveRecipeRecipe.Type.INSTANCE), jei.recipes(REMOVE_RECIPE_JEI_CATEGORY));
+		assertEquals(List.of("bwc:liquid_nitrogen"), ids(AIRLIQUIFIER_TYPE_JEI_CATEGORY));
+		assertEquals(List.of("bwc:heavy_water"), ids(ENRICHMENTCYCLER_TYPE_JEI_CATEGORY));
+		assertEquals(List.of("bwc:micro_computer"), ids(NANO_INJECTING_JEI_CATEGORY));
+		assertEquals(List.of("bwc:remove_recipe"), ids(REMOVE_RECIPE_JEI_CATEGORY));
 		Map<RecipeType<?>, String> catalysts = new HashMap<>();
 		jei.catalysts.forEach((type, stacks) -> catalysts.put(type, stacks.stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).toString()).toList().toString()));
 		assertEquals(Map.of(AIRLIQUIFIER_TYPE_JEI_CATEGORY, "[bwc:air_liquifier]", ENRICHMENTCYCLER_TYPE_JEI_CATEGORY, "[bwc:enrichmentcycler]", NANO_INJECTING_JEI_CATEGORY, "[bwc:nano_injector]"), catalysts);

@@ -44,6 +44,7 @@ import net.galtavan.bwc.client.gui.PhasemachiningcoreGUIScreen;
 import net.galtavan.bwc.init.BwcModBlocks;
 import net.galtavan.bwc.init.BwcModItems;
 import net.galtavan.bwc.network.BwcModVariables;
+import net.galtavan.bwc.procedures.ATMGetBalanceProcedure;
 import net.galtavan.bwc.world.inventory.BwcMenu;
 
 class ScreenTest {
@@ -104,7 +105,7 @@ class ScreenTest {
 		BwcModVariables.PlayerVariables vars = player.getData(BwcModVariables.PLAYER_VARIABLES);
 		assertEquals(6 * BwcModVariables.CopperValue + 3 * BwcModVariables.GoldValue, vars.account_balance);
 		assertEquals(0, count(player, BwcModItems.COPPER_COIN.get()) + count(player, BwcModItems.GOLD_COIN.get()));
-		assertTrue(host.screenText().contains("300 Coin Points"));
+		assertTrue(host.screenText().containsAll(List.of("300 Coin Points", ATMGetBalanceProcedure.execute(player))), host.screenText().toString());
 	}
 
 	@Test
@@ -114,8 +115,10 @@ class ScreenTest {
 		host.press("Withdraw");
 		List<Item> coins = List.of(BwcModItems.COPPER_COIN.get(), BwcModItems.DIAMOND_COIN.get(), BwcModItems.NETHERITE_COIN.get(), BwcModItems.GOLD_COIN.get(), BwcModItems.SILVER_COIN.get());
 		List<String> buttons = List.of("Copper", "Diamond", "Netherite", "Gold", "Silver");
-		for (int i = 0; i < coins.size(); i++)
+		for (int i = 0; i < coins.size(); i++) {
 			host.press(buttons.get(i));
+			assertTrue(host.screenText().contains(ATMGetBalanceProcedure.execute(player)), host.screenText().toString());
+		}
 		for (Item coin : coins)
 			assertEquals(1, count(player, coin), coin.getDescriptionId());
 		assertEquals(0, player.getData(BwcModVariables.PLAYER_VARIABLES).account_balance);
@@ -194,6 +197,17 @@ class ScreenTest {
 		host.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null).fill(new FluidStack(Fluids.WATER, 1000), IFluidHandler.FluidAction.EXECUTE);
 		host.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null).insertItem(0, new ItemStack(BwcModItems.EMPTY_CELL.get()), false);
 		assertTrue(host.screenText().containsAll(List.of("root/deuterium", "Enriches water to heavy water and fills a deuterium cell")), host.screenText().toString());
+	}
+
+	@Test
+	void anOpenMachineScreensEnergyFollowsWhatACablePutsIn() {
+		ServerPlayer player = host.join("Watcher");
+		BlockPos pos = place(BwcModBlocks.PHASEMACHININGCORE.get());
+		player.setPos(pos.getX(), pos.getY(), pos.getZ() - 1);
+		host.useItemOn(player, InteractionHand.MAIN_HAND, pos, Direction.NORTH);
+		assertTrue(host.screenText().contains("0 FE"));
+		host.level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null).receiveEnergy(2500, false);
+		assertTrue(host.screenText().contains("2500 FE"), host.screenText().toString());
 	}
 
 	@Test

@@ -31,6 +31,7 @@ class VariablesTest {
 		vars.PinNumber = 4321;
 		vars.info_text = "root/steel";
 		vars.syncPlayerVariables(player);
+		host.tick();
 		BwcModVariables.PlayerVariables client = player.connection.clientPlayer.getData(BwcModVariables.PLAYER_VARIABLES);
 		assertEquals(1234, client.account_balance);
 		assertEquals("root/steel", client.info_text);
@@ -50,6 +51,7 @@ class VariablesTest {
 		BwcModVariables.WorldVariables world = BwcModVariables.WorldVariables.get(host.level);
 		world.random10 = 7;
 		world.syncData(host.level);
+		host.tick();
 		assertEquals(7, BwcModVariables.WorldVariables.get(host.clientLevel).random10);
 		assertEquals("Please choose the service you require", ReturnWelcomeMsg2Procedure.execute(host.clientLevel));
 	}

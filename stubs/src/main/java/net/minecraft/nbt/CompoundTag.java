@@ -13,6 +13,10 @@ public class CompoundTag implements Tag {
 		return values.keySet();
 	}
 
+	public boolean isEmpty() {
+		return values.isEmpty();
+	}
+
 	public boolean contains(String key) {
 		return values.containsKey(key);
 	}

@@ -7,7 +7,7 @@ import net.galtavan.bwc.init.BwcModBlockEntities;
 
 public class AdvancedPowerCellBlockEntity extends BwcContainerBlockEntity {
 	public AdvancedPowerCellBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.ADVANCED_POWER_CELL.get(), position, state, 9, new EnergyStorage(1000000, 10000, 10000, 0), null);
+		super(BwcModBlockEntities.ADVANCED_POWER_CELL.get(), position, state, 9, new Energy(1000000, 10000, 10000), null);
 	}
 
 	public EnergyStorage getEnergyStorage() {

@@ -12,6 +12,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -24,7 +25,8 @@ import net.neoforged.neoforge.energy.EnergyStorage;
 
 /**
  * The block entities of the mod's machines and storage blocks: item slots open on every face,
- * and, where the block has them, energy and fluid tanks, all kept in the saved chunk.
+ * and, where the block has them, energy and fluid tanks, all kept in the saved chunk. The client
+ * gets the saved data when the block reaches it and whenever its energy or fluid changes.
  */
 public abstract class BwcContainerBlockEntity extends BaseContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks;
@@ -33,11 +35,58 @@ public abstract class BwcContainerBlockEntity extends BaseContainerBlockEntity i
 	@Nullable
 	protected final FluidTanks fluidTank;
 
-	protected BwcContainerBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, int slots, @Nullable EnergyStorage energyStorage, @Nullable FluidTanks fluidTank) {
+	protected BwcContainerBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, int slots, @Nullable Energy energyStorage, @Nullable FluidTanks fluidTank) {
 		super(type, position, state);
 		this.stacks = NonNullList.withSize(slots, ItemStack.EMPTY);
 		this.energyStorage = energyStorage;
 		this.fluidTank = fluidTank;
+		if (energyStorage != null)
+			energyStorage.onContentsChanged = this::contentsChanged;
+		if (fluidTank != null)
+			fluidTank.onContentsChanged = this::contentsChanged;
+	}
+
+	/** Energy storage that tells its block entity when energy moves in or out. */
+	public static class Energy extends EnergyStorage {
+		private Runnable onContentsChanged = () -> {
+		};
+
+		public Energy(int capacity, int maxReceive, int maxExtract) {
+			super(capacity, maxReceive, maxExtract, 0);
+		}
+
+		@Override
+		public int receiveEnergy(int toReceive, boolean simulate) {
+			return moved(super.receiveEnergy(toReceive, simulate), simulate);
+		}
+
+		@Override
+		public int extractEnergy(int toExtract, boolean simulate) {
+			return moved(super.extractEnergy(toExtract, simulate), simulate);
+		}
+
+		private int moved(int amount, boolean simulate) {
+			if (amount > 0 && !simulate)
+				onContentsChanged.run();
+			return amount;
+		}
+	}
+
+	/** Marks the chunk changed and sends the block's data to the clients. */
+	private void contentsChanged() {
+		setChanged();
+		if (level != null)
+			level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 2);
+	}
+
+	@Override
+	public ClientboundBlockEntityDataPacket getUpdatePacket() {
+		return ClientboundBlockEntityDataPacket.create(this);
+	}
+
+	@Override
+	public CompoundTag getUpdateTag(HolderLookup.Provider lookupProvider) {
+		return saveWithoutMetadata(lookupProvider);
 	}
 
 	@Override

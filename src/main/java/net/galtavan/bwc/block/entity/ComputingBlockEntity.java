@@ -7,7 +7,7 @@ import net.galtavan.bwc.init.BwcModBlockEntities;
 
 public class ComputingBlockEntity extends BwcContainerBlockEntity {
 	public ComputingBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.COMPUTING.get(), position, state, 9, new EnergyStorage(100000, 10000, 10000, 0), null);
+		super(BwcModBlockEntities.COMPUTING.get(), position, state, 9, new Energy(100000, 10000, 10000), null);
 	}
 
 	public EnergyStorage getEnergyStorage() {

@@ -14,9 +14,17 @@ import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
  */
 public class FluidTanks implements IFluidHandler {
 	private final FluidTank[] tanks;
+	/** Runs when fluid is filled into or drained from a tank. */
+	Runnable onContentsChanged = () -> {
+	};
 
 	public FluidTanks(int... capacities) {
-		tanks = Arrays.stream(capacities).mapToObj(FluidTank::new).toArray(FluidTank[]::new);
+		tanks = Arrays.stream(capacities).mapToObj(capacity -> new FluidTank(capacity) {
+			@Override
+			protected void onContentsChanged() {
+				FluidTanks.this.onContentsChanged.run();
+			}
+		}).toArray(FluidTank[]::new);
 	}
 
 	public FluidTank getTank(int tank) {

@@ -7,7 +7,7 @@ import net.galtavan.bwc.init.BwcModBlockEntities;
 
 public class IoniteBlockBlockEntity extends BwcContainerBlockEntity {
 	public IoniteBlockBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.IONITE_BLOCK.get(), position, state, 9, new EnergyStorage(100000, 10000, 10000, 0), null);
+		super(BwcModBlockEntities.IONITE_BLOCK.get(), position, state, 9, new Energy(100000, 10000, 10000), null);
 	}
 
 	public EnergyStorage getEnergyStorage() {

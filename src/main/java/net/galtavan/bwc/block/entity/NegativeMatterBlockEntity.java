@@ -7,7 +7,7 @@ import net.galtavan.bwc.init.BwcModBlockEntities;
 
 public class NegativeMatterBlockEntity extends BwcContainerBlockEntity {
 	public NegativeMatterBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.NEGATIVE_MATTER.get(), position, state, 9, new EnergyStorage(100000, 10000, 10000, 0), new FluidTanks(8000));
+		super(BwcModBlockEntities.NEGATIVE_MATTER.get(), position, state, 9, new Energy(100000, 10000, 10000), new FluidTanks(8000));
 	}
 
 	public EnergyStorage getEnergyStorage() {

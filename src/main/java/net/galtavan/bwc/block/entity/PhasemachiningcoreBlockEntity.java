@@ -13,7 +13,7 @@ import net.galtavan.bwc.world.inventory.PhasemachiningcoreGUIMenu;
 
 public class PhasemachiningcoreBlockEntity extends BwcContainerBlockEntity {
 	public PhasemachiningcoreBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.PHASEMACHININGCORE.get(), position, state, 9, new EnergyStorage(100000, 10000, 10000, 0), null);
+		super(BwcModBlockEntities.PHASEMACHININGCORE.get(), position, state, 9, new Energy(100000, 10000, 10000), null);
 	}
 
 	public EnergyStorage getEnergyStorage() {

@@ -7,7 +7,7 @@ import net.galtavan.bwc.init.BwcModBlockEntities;
 
 public class PlasmaPhaseInductionCoilsBlockEntity extends BwcContainerBlockEntity {
 	public PlasmaPhaseInductionCoilsBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.PLASMA_PHASE_INDUCTION_COILS.get(), position, state, 9, new EnergyStorage(100000000, 25000000, 25000000, 0), null);
+		super(BwcModBlockEntities.PLASMA_PHASE_INDUCTION_COILS.get(), position, state, 9, new Energy(100000000, 25000000, 25000000), null);
 	}
 
 	public EnergyStorage getEnergyStorage() {

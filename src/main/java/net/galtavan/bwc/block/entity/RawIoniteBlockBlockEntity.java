@@ -7,7 +7,7 @@ import net.galtavan.bwc.init.BwcModBlockEntities;
 
 public class RawIoniteBlockBlockEntity extends BwcContainerBlockEntity {
 	public RawIoniteBlockBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.RAW_IONITE_BLOCK.get(), position, state, 9, new EnergyStorage(1200000, 120000, 120000, 0), null);
+		super(BwcModBlockEntities.RAW_IONITE_BLOCK.get(), position, state, 9, new Energy(1200000, 120000, 120000), null);
 	}
 
 	public EnergyStorage getEnergyStorage() {

@@ -1,28 +1,42 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of the world, refreshed from the server's
-// blocks and block entities as chunk and block entity updates would.
+// Stand-in for Minecraft's ClientLevel: the client's view of the world. It takes the server's
+// blocks; a block entity gets its data only as the game sends it: its update tag when the block
+// reaches the client, and its update packet when the server reports the block updated.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.nbt.CompoundTag;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientLevel extends Level {
+	/** The server's block entity each of the client's stands for. */
+	private final Map<BlockPos, BlockEntity> serverEntities = new HashMap<>();
+
 	public ClientLevel() {
 		super(true);
 	}
 
-	/** Takes the server level's blocks and a copy of each block entity's saved data. */
+	/** Hears of the server level's blocks, the block entities new to the client and the block updates. */
 	public void receiveUpdates(Level server) {
 		blocks.clear();
 		blocks.putAll(server.blocksView());
-		blockEntities.clear();
+		blockEntities.keySet().removeIf(pos -> serverEntities.get(pos) != server.getBlockEntity(pos));
 		server.blockEntitiesView().forEach((pos, serverEntity) -> {
-			CompoundTag data = serverEntity.saveWithoutMetadata(registryAccess());
-			BlockEntity copy = ((EntityBlock) serverEntity.getBlockState().getBlock()).newBlockEntity(pos, serverEntity.getBlockState());
-			copy.setLevel(this);
-			copy.loadWithComponents(data, registryAccess());
-			blockEntities.put(pos, copy);
+			if (blockEntities.containsKey(pos))
+				return;
+			BlockEntity entity = ((EntityBlock) serverEntity.getBlockState().getBlock()).newBlockEntity(pos, serverEntity.getBlockState());
+			entity.setLevel(this);
+			entity.handleUpdateTag(serverEntity.getUpdateTag(server.registryAccess()), registryAccess());
+			blockEntities.put(pos, entity);
+			serverEntities.put(pos, serverEntity);
 		});
+		for (BlockPos pos : server.takeBlockUpdates())
+			if (blockEntities.containsKey(pos) && server.getBlockEntity(pos).getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet)
+				blockEntities.get(pos).onDataPacket(Minecraft.getInstance().player == null ? null : Minecraft.getInstance().player.connection, packet, registryAccess());
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's LocalPlayer: the client's own player; closing its menu closes the
-// server's too.
+// Stand-in for Minecraft's LocalPlayer: the client's own player; closing its menu tells the server
+// to close its menu too.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -18,8 +18,11 @@ public class LocalPlayer extends Player {
 	@Override
 	public void closeContainer() {
 		clientSideCloseContainer();
-		if (connection != null && connection.serverPlayer.containerMenu != connection.serverPlayer.inventoryMenu)
-			connection.serverPlayer.closeContainer();
+		if (connection != null)
+			connection.send(() -> {
+				if (connection.serverPlayer.containerMenu != connection.serverPlayer.inventoryMenu)
+					connection.serverPlayer.closeContainer();
+			});
 	}
 
 	/** The menu and its screen close on the client only. */

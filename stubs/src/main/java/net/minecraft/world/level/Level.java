@@ -4,8 +4,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -165,7 +167,20 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 			playedSounds.add(new PlayedSound(sound, x, y, z, source));
 	}
 
+	/** Positions the server reported updated since the client last heard, in order. */
+	private final Set<BlockPos> blockUpdates = new LinkedHashSet<>();
+
+	/** On the server, the clients are told the block updated (its block entity's update packet). */
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		if (!clientSide)
+			blockUpdates.add(pos);
+	}
+
+	/** The positions reported updated since the last call, which the clients now hear of. */
+	public List<BlockPos> takeBlockUpdates() {
+		List<BlockPos> taken = new ArrayList<>(blockUpdates);
+		blockUpdates.clear();
+		return taken;
 	}
 
 	public boolean addFreshEntity(Entity entity) {

@@ -1,5 +1,5 @@
 // Stand-in for NeoForge's PacketDistributor: sends a payload through its registered codec to the
-// other side's player and runs its handler there.
+// other side's player, whose handler runs once the sending code has returned.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -45,6 +45,6 @@ public class PacketDistributor {
 			throw new IllegalStateException("Unregistered payload " + payload.type().id());
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
 		registered.codec().encode(buffer, payload);
-		registered.handler().handle(registered.codec().decode(buffer), context);
+		context.connection().send(() -> registered.handler().handle(registered.codec().decode(buffer), context));
 	}
 }

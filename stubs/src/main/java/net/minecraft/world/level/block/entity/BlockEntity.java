@@ -4,6 +4,10 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -51,6 +55,27 @@ public class BlockEntity {
 	}
 
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+	}
+
+	/** What the client gets of this block entity when the block reaches it: nothing unless a block entity says. */
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return new CompoundTag();
+	}
+
+	/** What the client gets when the server reports the block updated: nothing unless a block entity says. */
+	public Packet<ClientGamePacketListener> getUpdatePacket() {
+		return null;
+	}
+
+	/** NeoForge's default: the client loads the update tag. */
+	public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider lookupProvider) {
+		loadWithComponents(tag, lookupProvider);
+	}
+
+	/** NeoForge's default: the client loads the packet's tag, unless it is empty. */
+	public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt, HolderLookup.Provider lookupProvider) {
+		if (!pkt.getTag().isEmpty())
+			loadWithComponents(pkt.getTag(), lookupProvider);
 	}
 
 	/** What the chunk keeps of this block entity. */

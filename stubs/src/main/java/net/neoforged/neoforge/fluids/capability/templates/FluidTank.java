@@ -34,7 +34,6 @@ public class FluidTank implements IFluidHandler {
 
 	public void setFluid(FluidStack stack) {
 		fluid = stack;
-		onContentsChanged();
 	}
 
 	public boolean isFluidValid(FluidStack stack) {
