@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.Set;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -79,7 +80,7 @@ class BlockEntityTest {
 				assertEquals(700, energy.getEnergyStored(), field.getName());
 			IFluidHandler fluid = host.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null);
 			if (fluid != null)
-				assertEquals(300, fluid.getFluidInTank(0).getAmount(), field.getName());
+				assertEquals(300, IntStream.range(0, fluid.getTanks()).map(tank -> fluid.getFluidInTank(tank).getAmount()).sum(), field.getName());
 			assertTrue(host.level.getBlockEntity(pos).getPersistentData().getBoolean("reactor_assembled"));
 			host.level.destroyBlock(pos, true);
 		}

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,9 +20,16 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import host.GameHost;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -33,6 +41,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SaplingBlock;
+import net.minecraft.world.level.block.grower.TreeGrower;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.galtavan.bwc.init.BwcModBlocks;
@@ -135,6 +146,22 @@ class ContentTest {
 		host.useItemOn(player, InteractionHand.MAIN_HAND, new BlockPos(0, 64, 12), Direction.UP);
 		assertTrue(player.getMainHandItem().is(BwcModItems.MUSIC_DISC_VIBE.get()));
 		assertEquals(4, host.level.playedSounds.size());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void ebonySaplingGrowsIntoATrunkOfEbonyLogsUnderEbonyLeaves() throws Exception {
+		Field grower = SaplingBlock.class.getDeclaredField("treeGrower");
+		Field tree = TreeGrower.class.getDeclaredField("tree");
+		grower.setAccessible(true);
+		tree.setAccessible(true);
+		ResourceKey<ConfiguredFeature<?, ?>> key = ((Optional<ResourceKey<ConfiguredFeature<?, ?>>>) tree.get(grower.get(BwcModBlocks.EBONY_SAPLING.get()))).orElseThrow();
+		assertEquals(Registries.CONFIGURED_FEATURE.location(), key.registry());
+		JsonObject feature = JsonParser.parseString(Files.readString(host.root.resolve("data/" + key.location().getNamespace() + "/worldgen/configured_feature/" + key.location().getPath() + ".json"))).getAsJsonObject();
+		assertEquals("minecraft:tree", feature.get("type").getAsString());
+		JsonObject config = feature.getAsJsonObject("config");
+		assertEquals(BwcModBlocks.EBONY_LOG.get(), BuiltInRegistries.BLOCK.get(ResourceLocation.parse(config.getAsJsonObject("trunk_provider").getAsJsonObject("state").get("Name").getAsString())));
+		assertEquals(BwcModBlocks.EBONY_LEAVES.get(), BuiltInRegistries.BLOCK.get(ResourceLocation.parse(config.getAsJsonObject("foliage_provider").getAsJsonObject("state").get("Name").getAsString())));
 	}
 
 	static double attackDamage(Item item) {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -15,7 +16,9 @@ import com.google.gson.JsonParser;
 
 import host.GameHost;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -98,12 +101,40 @@ class RecipeMachineTest {
 	}
 
 	@Test
-	void enrichmentCyclerTurnsItsInputsIntoTank1AndSlots2And3() {
+	void enrichmentCyclerTurnsItsInputsIntoTank1AndSlots2And3ForTheRecipesEnergy() {
+		BlockPos starved = machine(BwcModBlocks.ENRICHMENTCYCLER.get(), 999, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
 		BlockPos pos = machine(BwcModBlocks.ENRICHMENTCYCLER.get(), 6000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
 		host.tick();
 		assertTrue(slot(pos, 2).is(BwcModItems.DEUTERIUM_CELL.get()));
 		assertEquals(new FluidStack(BwcModFluids.HEAVY_WATER.get(), 100).toString(), tank(pos, 1).toString());
 		assertTrue(slot(pos, 0).isEmpty() && tank(pos, 0).isEmpty());
+		assertEquals(5000, energy(pos));
+		assertEquals(1, slot(starved, 0).getCount());
+		assertTrue(slot(starved, 2).isEmpty() && tank(starved, 1).isEmpty());
+		assertEquals(999, energy(starved));
+	}
+
+	@Test
+	void pipesFillAMachinesInputTanksAndDrainItsOutputTank() {
+		var withFluid = JsonParser.parseString("{\"file_name\": \"root/gold_cpu\", \"file_info\": \"i\", \"energy\": 1000, \"item_result\": {\"id\": \"bwc:gold_cpu\"}, \"item1\": {\"item\": \"bwc:gold_silicon_board\"}, \"fluid1_opt\": {\"fluid\": \"minecraft:water\", \"amount\": 500}}").getAsJsonObject();
+		List<RecipeHolder<?>> loaded = List.copyOf(host.level.getRecipeManager().getRecipes());
+		List<RecipeHolder<?>> recipes = new ArrayList<>(loaded);
+		recipes.add(new RecipeHolder<>(ResourceLocation.parse("bwc:gold_cpu"), NanoInjectingRecipe.Serializer.INSTANCE.codec().decode(withFluid)));
+		host.level.getRecipeManager().replaceRecipes(recipes);
+		try {
+			BlockPos nano = machine(BwcModBlocks.NANO_INJECTOR.get(), 12000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.GOLD_SILICON_BOARD.get()));
+			host.tick();
+			assertTrue(slot(nano, 9).is(BwcModItems.GOLD_CPU.get()));
+			assertEquals(500, tank(nano, 1).getAmount());
+		} finally {
+			host.level.getRecipeManager().replaceRecipes(loaded);
+		}
+
+		BlockPos air = machine(BwcModBlocks.AIR_LIQUIFIER.get(), 6000, new FluidStack(Fluids.WATER, 2000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
+		host.tick();
+		FluidStack drained = host.level.getCapability(Capabilities.FluidHandler.BLOCK, air, null).drain(300, IFluidHandler.FluidAction.EXECUTE);
+		assertEquals(new FluidStack(BwcModFluids.LIQUID_NITROGEN.get(), 300).toString(), drained.toString());
+		assertEquals(1000, tank(air, 0).getAmount());
 	}
 
 	@Test

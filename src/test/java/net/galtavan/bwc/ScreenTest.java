@@ -15,10 +15,16 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import host.GameHost;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -86,6 +92,19 @@ class ScreenTest {
 		return player.getInventory().items.stream().filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum();
 	}
 
+	/** Draws the client's screen: no label it draws overlaps one of its buttons. */
+	static void assertNoLabelUnderAButton() {
+		GuiGraphics graphics = new GuiGraphics();
+		host.screen().render(graphics, 0, 0, 0);
+		Font font = Minecraft.getInstance().font;
+		List<AbstractWidget> buttons = host.screen().children().stream().filter(widget -> widget instanceof Button).toList();
+		for (GuiGraphics.DrawnString label : graphics.strings)
+			for (AbstractWidget button : buttons)
+				if (label.x() != button.getX() || label.y() != button.getY())
+					assertTrue(label.y() + font.lineHeight <= button.getY() || label.y() >= button.getY() + button.getHeight() || label.x() + font.width(label.text()) <= button.getX() || label.x() >= button.getX() + button.getWidth(),
+							label + " under " + button.getMessage().getString());
+	}
+
 	@Test
 	void pinScreenThenDepositsMoveCoinsIntoTheBalance() {
 		ServerPlayer player = atAtm("Saver", 0);
@@ -140,6 +159,18 @@ class ScreenTest {
 	}
 
 	@Test
+	void aCoinWithdrawnIntoAFullInventoryDropsAtThePlayersFeet() {
+		ServerPlayer player = atAtm("Hoarder", 42);
+		for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++)
+			player.getInventory().setItem(slot, new ItemStack(BwcModItems.STEEL_INGOT.get(), 64));
+		enterPin("1234");
+		host.press("Withdraw");
+		host.press("Silver");
+		assertEquals(42 - BwcModVariables.SilverValue, player.getData(BwcModVariables.PLAYER_VARIABLES).account_balance);
+		assertTrue(host.level.getEntities().stream().anyMatch(e -> e instanceof ItemEntity item && item.getItem().is(BwcModItems.SILVER_COIN.get()) && e.distanceToSqr(player.getX(), player.getY(), player.getZ()) < 1));
+	}
+
+	@Test
 	void atmScreensShowWelcomeBalanceExchangeAndChangeThePin() {
 		ServerPlayer player = atAtm("Reader", 1500);
 		enterPin("1234");
@@ -150,12 +181,14 @@ class ScreenTest {
 		String after = new SimpleDateFormat("hh:mm").format(Calendar.getInstance().getTime());
 		assertTrue(main.contains(net.galtavan.bwc.procedures.ReturnWelcomeMsg2Procedure.execute(host.clientLevel)));
 		assertTrue(main.contains("BanHammerBanks") && (main.contains(before) || main.contains(after)), main.toString());
+		assertNoLabelUnderAButton();
 		host.press("Balance");
 		assertInstanceOf(ATMBalanceGUIScreen.class, host.screen());
 		assertTrue(host.screenText().containsAll(List.of("1500 Coin Points", "0", "20000")), host.screenText().toString());
 		host.press("Back");
 		host.press("Exchange");
 		assertTrue(host.screenText().containsAll(List.of("1 Coin Points", "10 Coin Points", "100 Coin Points", "1000 Coin Points", "10000 Coin Points")));
+		assertNoLabelUnderAButton();
 		host.press("Back");
 		host.press("Other");
 		host.press("Change pin");

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
 import net.galtavan.bwc.init.BwcModItems;
 import net.galtavan.bwc.init.BwcModMenus;
 import net.galtavan.bwc.network.BwcModVariables;
@@ -22,7 +23,7 @@ public class ATMWithdrawNetheriteProcedure {
 		if (_vars.account_balance >= BwcModVariables.NetheriteValue) {
 			_vars.account_balance = _vars.account_balance - BwcModVariables.NetheriteValue;
 			_vars.syncPlayerVariables(entity);
-			_player.getInventory().add(new ItemStack(BwcModItems.NETHERITE_COIN.get()));
+			ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(BwcModItems.NETHERITE_COIN.get()));
 		} else {
 			BwcMenu.open(_player, BlockPos.containing(x, y, z), BwcModMenus.ATM_NOT_ENOUGH_FOUNDS, "ATMNotEnoughFounds");
 		}

@@ -88,13 +88,14 @@ public class EnrichmentcyclerEcxProcedure {
 			boolean _numberMatch10 = true;
 			boolean _textMatch10 = true;
 			if (_itemMatch10 && _fluidMatch10 && _logicMatch10 && _numberMatch10 && _textMatch10) {
+				energy = recipeIterator.getDoubleResult("energy");
 				fluid_output = RecipeUtils.unwrap(recipeIterator.result_fluidFluidOutput(), FluidStack.class, FluidStack.EMPTY);
 				item_output = ((ItemStack) RecipeUtils.unwrap(recipeIterator.result_itemItemOutput(), ItemStack.class, ItemStack.EMPTY)).copy();
 				extra_item = ((ItemStack) RecipeUtils.unwrap(recipeIterator.extra_itemItemOutput(), ItemStack.class, ItemStack.EMPTY)).copy();
 			}
 		}
-		// energy is never changed from 0. The check therefore only needs a non-negative stored
-		// value (0 when there is no energy capability), and the extraction below draws 0.
+		// energy is the matched recipe's cost (0 when none matches). The full cost is checked before
+		// any input is consumed, and the extraction below draws it.
 		if ((getEnergyStored(world, BlockPos.containing(x, y, z), null)) >= energy) {
 			if (new Object() {
 

@@ -13,7 +13,7 @@ import net.galtavan.bwc.world.inventory.AirliquifierGUIMenu;
 
 public class AirLiquifierBlockEntity extends BwcContainerBlockEntity {
 	public AirLiquifierBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.AIR_LIQUIFIER.get(), position, state, 7, new Energy(6000, 6000, 6000), new FluidTanks(8000, 8000));
+		super(BwcModBlockEntities.AIR_LIQUIFIER.get(), position, state, 7, new Energy(6000, 6000, 6000), new FluidTanks(8000, 8000).withOutputTank(1));
 	}
 
 	public EnergyStorage getEnergyStorage() {

@@ -13,7 +13,7 @@ import net.galtavan.bwc.world.inventory.EnrichmentCyclerGuiMenu;
 
 public class EnrichmentcyclerBlockEntity extends BwcContainerBlockEntity {
 	public EnrichmentcyclerBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.ENRICHMENTCYCLER.get(), position, state, 4, new Energy(6000, 6000, 6000), new FluidTanks(8000, 8000));
+		super(BwcModBlockEntities.ENRICHMENTCYCLER.get(), position, state, 4, new Energy(6000, 6000, 6000), new FluidTanks(8000, 8000).withOutputTank(1));
 	}
 
 	public EnergyStorage getEnergyStorage() {

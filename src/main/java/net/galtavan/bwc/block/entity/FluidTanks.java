@@ -10,10 +10,14 @@ import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 /**
  * The fluid tanks of a block entity as one fluid handler. The machine procedures reach a tank by
- * index through getTank(int); fill and drain use the first tank that takes the fluid.
+ * index through getTank(int). Fill uses the first tank that takes the fluid and drain the first
+ * that holds it; a machine's output tank is drained alone and never filled, so pipes feed its
+ * input tanks and take its output.
  */
 public class FluidTanks implements IFluidHandler {
 	private final FluidTank[] tanks;
+	/** The tank the machine's procedure writes its output to, or -1. */
+	private int outputTank = -1;
 	/** Runs when fluid is filled into or drained from a tank. */
 	Runnable onContentsChanged = () -> {
 	};
@@ -25,6 +29,20 @@ public class FluidTanks implements IFluidHandler {
 				FluidTanks.this.onContentsChanged.run();
 			}
 		}).toArray(FluidTank[]::new);
+	}
+
+	/** Makes the tank the one pipes drain and never fill. */
+	public FluidTanks withOutputTank(int tank) {
+		outputTank = tank;
+		return this;
+	}
+
+	private boolean fills(int tank) {
+		return tank != outputTank;
+	}
+
+	private boolean drains(int tank) {
+		return outputTank < 0 || tank == outputTank;
 	}
 
 	public FluidTank getTank(int tank) {
@@ -53,8 +71,8 @@ public class FluidTanks implements IFluidHandler {
 
 	@Override
 	public int fill(FluidStack resource, FluidAction action) {
-		for (FluidTank tank : tanks) {
-			int filled = tank.fill(resource, action);
+		for (int i = 0; i < tanks.length; i++) {
+			int filled = fills(i) ? tanks[i].fill(resource, action) : 0;
 			if (filled > 0)
 				return filled;
 		}
@@ -63,8 +81,8 @@ public class FluidTanks implements IFluidHandler {
 
 	@Override
 	public FluidStack drain(FluidStack resource, FluidAction action) {
-		for (FluidTank tank : tanks) {
-			FluidStack drained = tank.drain(resource, action);
+		for (int i = 0; i < tanks.length; i++) {
+			FluidStack drained = drains(i) ? tanks[i].drain(resource, action) : FluidStack.EMPTY;
 			if (!drained.isEmpty())
 				return drained;
 		}
@@ -73,8 +91,8 @@ public class FluidTanks implements IFluidHandler {
 
 	@Override
 	public FluidStack drain(int maxDrain, FluidAction action) {
-		for (FluidTank tank : tanks) {
-			FluidStack drained = tank.drain(maxDrain, action);
+		for (int i = 0; i < tanks.length; i++) {
+			FluidStack drained = drains(i) ? tanks[i].drain(maxDrain, action) : FluidStack.EMPTY;
 			if (!drained.isEmpty())
 				return drained;
 		}

@@ -13,7 +13,7 @@ import net.galtavan.bwc.world.inventory.NanoMainMenuMenu;
 
 public class NanoInjectorBlockEntity extends BwcContainerBlockEntity {
 	public NanoInjectorBlockEntity(BlockPos position, BlockState state) {
-		super(BwcModBlockEntities.NANO_INJECTOR.get(), position, state, 12, new Energy(12000, 12000, 12000), new FluidTanks(8000, 8000, 8000));
+		super(BwcModBlockEntities.NANO_INJECTOR.get(), position, state, 12, new Energy(12000, 12000, 12000), new FluidTanks(8000, 8000, 8000).withOutputTank(0));
 	}
 
 	public EnergyStorage getEnergyStorage() {

@@ -31,7 +31,7 @@ public class ATMExchangeScreen extends BwcScreen<ATMExchangeMenu> {
 	@Override
 	public void init() {
 		super.init();
-		this.addButton("gui.bwc.atm_exchange.button_back", 8, 56, 76, () -> press(0));
+		this.addButton("gui.bwc.atm_exchange.button_back", 8, 80, 76, () -> press(0));
 	}
 
 	private void press(int id) {

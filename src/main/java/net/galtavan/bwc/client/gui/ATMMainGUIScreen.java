@@ -29,12 +29,12 @@ public class ATMMainGUIScreen extends BwcScreen<ATMMainGUIMenu> {
 	@Override
 	public void init() {
 		super.init();
-		this.addButton("gui.bwc.atm_main_gui.button_withdraw", 8, 56, 76, () -> press(0));
-		this.addButton("gui.bwc.atm_main_gui.button_deposit", 88, 56, 76, () -> press(1));
-		this.addButton("gui.bwc.atm_main_gui.button_balance", 8, 80, 76, () -> press(2));
-		this.addButton("gui.bwc.atm_main_gui.button_exchange", 88, 80, 76, () -> press(3));
-		this.addButton("gui.bwc.atm_main_gui.button_other", 8, 104, 76, () -> press(4));
-		this.addButton("gui.bwc.atm_main_gui.button_exit", 88, 104, 76, () -> press(5));
+		this.addButton("gui.bwc.atm_main_gui.button_withdraw", 8, 68, 76, () -> press(0));
+		this.addButton("gui.bwc.atm_main_gui.button_deposit", 88, 68, 76, () -> press(1));
+		this.addButton("gui.bwc.atm_main_gui.button_balance", 8, 92, 76, () -> press(2));
+		this.addButton("gui.bwc.atm_main_gui.button_exchange", 88, 92, 76, () -> press(3));
+		this.addButton("gui.bwc.atm_main_gui.button_other", 8, 116, 76, () -> press(4));
+		this.addButton("gui.bwc.atm_main_gui.button_exit", 88, 116, 76, () -> press(5));
 	}
 
 	private void press(int id) {

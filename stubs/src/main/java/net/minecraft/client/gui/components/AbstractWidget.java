@@ -32,6 +32,14 @@ public abstract class AbstractWidget {
 		return y;
 	}
 
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
 	/** Draws the widget's text where a player would read it. */
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		if (visible)

@@ -2,6 +2,7 @@
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
@@ -13,6 +14,10 @@ public class RecipeManager {
 	public void replaceRecipes(List<RecipeHolder<?>> recipes) {
 		this.recipes.clear();
 		this.recipes.addAll(recipes);
+	}
+
+	public Collection<RecipeHolder<?>> getRecipes() {
+		return List.copyOf(recipes);
 	}
 
 	@SuppressWarnings("unchecked")
