@@ -446,9 +446,10 @@ public final class GameHost {
 	}
 
 	/**
-	 * What the two sides sent each other is handled, in sending order, until nothing is in flight;
-	 * the client players stand where their server players stand, and the client level hears of the
-	 * server level's blocks and block updates.
+	 * Each server player's open menu sends its changed slots, as the next tick would, and what the two
+	 * sides sent each other is handled, in sending order, until nothing is in flight; the client players
+	 * stand where their server players stand, and the client level hears of the server level's blocks
+	 * and block updates.
 	 */
 	private void settle() {
 		boolean handled;
@@ -457,6 +458,7 @@ public final class GameHost {
 			for (Player player : List.copyOf(level.players())) {
 				ServerPlayer serverPlayer = (ServerPlayer) player;
 				serverPlayer.connection.clientPlayer.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
+				serverPlayer.containerMenu.broadcastChanges();
 				handled |= serverPlayer.connection.flush();
 			}
 		} while (handled);

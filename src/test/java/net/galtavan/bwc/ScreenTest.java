@@ -228,7 +228,10 @@ class ScreenTest {
 		assertInstanceOf(EnrichmentCyclerGuiScreen.class, host.screen());
 		assertTrue(host.screenText().containsAll(List.of("root/archive", "file_info")));
 		host.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null).fill(new FluidStack(Fluids.WATER, 1000), IFluidHandler.FluidAction.EXECUTE);
-		host.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null).insertItem(0, new ItemStack(BwcModItems.EMPTY_CELL.get()), false);
+		assertTrue(host.screenText().containsAll(List.of("root/archive", "file_info")));
+		player.getInventory().setItem(0, new ItemStack(BwcModItems.EMPTY_CELL.get()));
+		BwcMenu menu = (BwcMenu) player.containerMenu;
+		menu.quickMoveStack(player, menu.getSlots().size() + 27);
 		assertTrue(host.screenText().containsAll(List.of("root/deuterium", "Enriches water to heavy water and fills a deuterium cell")), host.screenText().toString());
 	}
 

@@ -98,6 +98,11 @@ public final class ItemStack {
 		return split;
 	}
 
+	/** Same item and count: the stand-in's stacks carry no components. */
+	public static boolean matches(ItemStack a, ItemStack b) {
+		return a.getCount() == b.getCount() && isSameItem(a, b);
+	}
+
 	public static boolean isSameItem(ItemStack a, ItemStack b) {
 		return a.getItem() == b.getItem();
 	}
