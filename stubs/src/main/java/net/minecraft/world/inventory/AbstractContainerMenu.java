@@ -14,6 +14,7 @@ public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
 	/** What the other side was last sent for each slot. */
 	private final NonNullList<ItemStack> remoteSlots = NonNullList.create();
+	/** The stack the player holds on the pointer while the menu is open. */
 	private ItemStack carried = ItemStack.EMPTY;
 	private int stateId;
 	private ContainerSynchronizer synchronizer;
@@ -76,11 +77,6 @@ public abstract class AbstractContainerMenu {
 	public int incrementStateId() {
 		stateId = stateId + 1 & 32767;
 		return stateId;
-	}
-
-	/** The stack the player holds on the pointer while the menu is open. */
-	public ItemStack getCarried() {
-		return carried;
 	}
 
 	public Slot getSlot(int index) {
