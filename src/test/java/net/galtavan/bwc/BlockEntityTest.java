@@ -106,7 +106,7 @@ class BlockEntityTest {
 	}
 
 	@Test
-	void aBucketPoursIntoAnEmptyBarrelButNotIntoOneHoldingAnotherFluid() {
+	void aBucketPoursIntoABarrelOnlyWhenItHoldsNoOtherFluidAndHasRoom() {
 		ServerPlayer player = host.join("Cooper");
 		BlockPos iron = new BlockPos(0, 64, 60);
 		host.level.setBlock(iron, BwcModBlocks.IRON_BARREL.get().defaultBlockState(), 3);
@@ -114,6 +114,11 @@ class BlockEntityTest {
 		host.useItemOn(player, InteractionHand.MAIN_HAND, iron, Direction.UP);
 		assertEquals(new FluidStack(Fluids.WATER, 1000).toString(), host.level.getCapability(Capabilities.FluidHandler.BLOCK, iron, null).getFluidInTank(0).toString());
 		assertTrue(player.getMainHandItem().is(Items.BUCKET));
+		host.level.getCapability(Capabilities.FluidHandler.BLOCK, iron, null).fill(new FluidStack(Fluids.WATER, 6500), IFluidHandler.FluidAction.EXECUTE);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.WATER_BUCKET));
+		host.useItemOn(player, InteractionHand.MAIN_HAND, iron, Direction.UP);
+		assertEquals(7500, host.level.getCapability(Capabilities.FluidHandler.BLOCK, iron, null).getFluidInTank(0).getAmount());
+		assertTrue(player.getMainHandItem().is(Items.WATER_BUCKET));
 
 		BlockPos tungsten = new BlockPos(2, 64, 60);
 		host.level.setBlock(tungsten, BwcModBlocks.TUNGSTEN_BARREL.get().defaultBlockState(), 3);

@@ -26,6 +26,7 @@ import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.items.IItemHandler;
+import net.galtavan.bwc.block.entity.FluidTanks;
 import net.galtavan.bwc.init.BwcModBlocks;
 import net.galtavan.bwc.init.BwcModFluids;
 import net.galtavan.bwc.init.BwcModItems;
@@ -135,6 +136,45 @@ class RecipeMachineTest {
 		FluidStack drained = host.level.getCapability(Capabilities.FluidHandler.BLOCK, air, null).drain(300, IFluidHandler.FluidAction.EXECUTE);
 		assertEquals(new FluidStack(BwcModFluids.LIQUID_NITROGEN.get(), 300).toString(), drained.toString());
 		assertEquals(1000, tank(air, 0).getAmount());
+	}
+
+	@Test
+	void whenTwoRecipesMatchTheFirstGivesTheOutputsAndEnergyForTheInputsItTakes() {
+		var cheapCycle = JsonParser.parseString("{\"in_1\": {\"item\": \"bwc:empty_cell\"}, \"fluid_in\": {\"fluid\": \"minecraft:water\", \"amount\": 500}, \"result_item\": {\"id\": \"bwc:coolant_cell\"}, \"energy\": 10, \"file_name\": \"n\", \"file_info\": \"i\"}").getAsJsonObject();
+		var cheapPrint = JsonParser.parseString("{\"file_name\": \"n\", \"file_info\": \"i\", \"energy\": 10, \"item_result\": {\"id\": \"bwc:gold_cpu\"}, \"item1\": {\"item\": \"bwc:iron_silicon_board\"}, \"item2\": {\"item\": \"bwc:copper_wire\"}}").getAsJsonObject();
+		List<RecipeHolder<?>> loaded = List.copyOf(host.level.getRecipeManager().getRecipes());
+		List<RecipeHolder<?>> recipes = new ArrayList<>(loaded);
+		recipes.add(new RecipeHolder<>(ResourceLocation.parse("bwc:cheap_cycle"), EnrichmentcyclerTypeRecipe.Serializer.INSTANCE.codec().decode(cheapCycle)));
+		recipes.add(new RecipeHolder<>(ResourceLocation.parse("bwc:cheap_print"), NanoInjectingRecipe.Serializer.INSTANCE.codec().decode(cheapPrint)));
+		host.level.getRecipeManager().replaceRecipes(recipes);
+		try {
+			BlockPos cycler = machine(BwcModBlocks.ENRICHMENTCYCLER.get(), 6000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
+			BlockPos nano = machine(BwcModBlocks.NANO_INJECTOR.get(), 12000, null, new ItemStack(BwcModItems.IRON_SILICON_BOARD.get()), new ItemStack(BwcModItems.COPPER_WIRE.get(), 2));
+			host.tick();
+			assertTrue(slot(cycler, 2).is(BwcModItems.DEUTERIUM_CELL.get()));
+			assertEquals(5000, energy(cycler));
+			assertTrue(slot(nano, 9).is(BwcModItems.MICRO_COMPUTER.get()));
+			assertEquals(8000, energy(nano));
+		} finally {
+			host.level.getRecipeManager().replaceRecipes(loaded);
+		}
+	}
+
+	@Test
+	void machinesWaitWhileAnOutputCannotTakeTheirWholeResult() {
+		ItemStack none = ItemStack.EMPTY;
+		BlockPos air = machine(BwcModBlocks.AIR_LIQUIFIER.get(), 6000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()), none, none, none, none, new ItemStack(BwcModItems.DEUTERIUM_CELL.get()));
+		BlockPos cycler = machine(BwcModBlocks.ENRICHMENTCYCLER.get(), 6000, new FluidStack(Fluids.WATER, 1000), new ItemStack(BwcModItems.EMPTY_CELL.get()));
+		((FluidTanks) host.level.getCapability(Capabilities.FluidHandler.BLOCK, cycler, null)).getTank(1).setFluid(new FluidStack(BwcModFluids.PLASMA.get(), 500));
+		BlockPos nano = machine(BwcModBlocks.NANO_INJECTOR.get(), 12000, null, new ItemStack(BwcModItems.IRON_SILICON_BOARD.get()), new ItemStack(BwcModItems.COPPER_WIRE.get(), 2), none, none, none, none, none, none, none, new ItemStack(BwcModItems.GOLD_CPU.get()));
+		BlockPos smelter = machine(BwcModBlocks.NANO_INJECTOR.get(), 1000, null, new ItemStack(BwcModItems.RAW_STEEL.get(), 64), none, none, none, none, none, none, none, none, new ItemStack(BwcModItems.STEEL_INGOT.get()));
+		host.tick();
+		assertTrue(slot(air, 5).is(BwcModItems.DEUTERIUM_CELL.get()) && slot(air, 0).getCount() == 1 && energy(air) == 6000);
+		assertEquals(new FluidStack(BwcModFluids.PLASMA.get(), 500).toString(), tank(cycler, 1).toString());
+		assertTrue(slot(cycler, 0).getCount() == 1 && energy(cycler) == 6000);
+		assertTrue(slot(nano, 9).is(BwcModItems.GOLD_CPU.get()) && slot(nano, 1).getCount() == 2 && energy(nano) == 12000);
+		assertEquals(64, slot(smelter, 0).getCount());
+		assertEquals(1, slot(smelter, 9).getCount());
 	}
 
 	@Test

@@ -93,8 +93,10 @@ public class AirliquifierRecipeTypeEcxProcedure {
 					//if judgment
 					boolean isRecipeValid = itemMatch && fluidMatch && logicMatch && numberMatch && textMatch;
 					if (isRecipeValid) {
-						//valid
-						recipeValid = true;
+						//valid only while slots 5 and 6 and tank 1 can take all of the recipe's results
+						BlockPos pos = BlockPos.containing(x, y, z);
+						recipeValid = RecipeUtils.fits(world, pos, 5, turncaserecipe.getItemStackResult("output_1")) && RecipeUtils.fits(world, pos, 6, turncaserecipe.getItemStackResult("output_2"))
+								&& RecipeUtils.fits(world, pos, 1, turncaserecipe.getFluidStackResult("output_3"));
 						if (inputNotConsumed) {
 							//The input can be deleted for the first time
 							inputNotConsumed = false;
@@ -141,10 +143,10 @@ public class AirliquifierRecipeTypeEcxProcedure {
 			if ((double) getEnergyStored(world, BlockPos.containing(x, y, z), null) >= energy) {
 				//output1
 				new Object() {
-					// Adds the result count to whatever count the slot holds, caps it at 64, and
-					// replaces the slot with the result's item at that count. For example, 60 held
-					// plus 8 made gives 64. An empty result or a non-modifiable handler leaves the
-					// slot as it is.
+					// Adds the result count to whatever count the slot holds and sets the result's
+					// item at that count; the recipe check has made sure the slot is empty or holds
+					// that item with room for it. An empty result or a non-modifiable handler leaves
+					// the slot as it is.
 					void setItemWithAmount(BlockPos pos, int slotID, ItemStack stack) {
 						if (world instanceof ILevelExtension levelExtension && !stack.isEmpty()) {
 							IItemHandler capability = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
@@ -237,9 +239,9 @@ public class AirliquifierRecipeTypeEcxProcedure {
 				}.getResult(slot1, slot2, slot3));
 				//output3
 				new Object() {
-					// Caps the new amount at the tank's capacity. For example, 900 held plus 250
-					// made in a 1000 tank gives 1000. That amount is set directly on a FluidTank
-					// when one can be reached.
+					// The recipe check has made sure the tank is empty or holds this fluid with room
+					// for it; the cap at the capacity is then never reached. The amount is set
+					// directly on a FluidTank when one can be reached.
 					void setFluidWithAmount(BlockPos pos, int index, FluidStack stack) {
 						if (world instanceof ILevelExtension levelExtension && !stack.isEmpty()) {
 							IFluidHandler capability = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, null);

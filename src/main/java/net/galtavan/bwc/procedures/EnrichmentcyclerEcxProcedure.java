@@ -79,8 +79,7 @@ public class EnrichmentcyclerEcxProcedure {
 				return stack;
 			}
 		}.getFluidInTank(BlockPos.containing(x, y, z), 0);
-		// The loop has no break, so outputs come from the last matching recipe. isRecipeValid
-		// consumes inputs by the first match, so with overlapping recipes the two can differ.
+		// The loop stops at the first matching recipe, the one whose inputs isRecipeValid consumes.
 		for (EnrichmentcyclerTypeRecipe recipeIterator : RecipeUtils.getRecipes(world, EnrichmentcyclerTypeRecipe.Type.INSTANCE)) {
 			boolean _itemMatch10 = RecipeUtils.validate(slot1, recipeIterator.in_1ItemInput()) && RecipeUtils.validate(slot2, recipeIterator.in_2ItemInput());
 			boolean _fluidMatch10 = RecipeUtils.validate(slot3, recipeIterator.fluid_inFluidInput());
@@ -92,11 +91,13 @@ public class EnrichmentcyclerEcxProcedure {
 				fluid_output = RecipeUtils.unwrap(recipeIterator.result_fluidFluidOutput(), FluidStack.class, FluidStack.EMPTY);
 				item_output = ((ItemStack) RecipeUtils.unwrap(recipeIterator.result_itemItemOutput(), ItemStack.class, ItemStack.EMPTY)).copy();
 				extra_item = ((ItemStack) RecipeUtils.unwrap(recipeIterator.extra_itemItemOutput(), ItemStack.class, ItemStack.EMPTY)).copy();
+				break;
 			}
 		}
-		// energy is the matched recipe's cost (0 when none matches). The full cost is checked before
-		// any input is consumed, and the extraction below draws it.
-		if ((getEnergyStored(world, BlockPos.containing(x, y, z), null)) >= energy) {
+		// energy is the matched recipe's cost (0 when none matches). The full cost, and room in tank 1
+		// and slots 2 and 3 for all of the outputs, are checked before any input is consumed.
+		if ((getEnergyStored(world, BlockPos.containing(x, y, z), null)) >= energy && RecipeUtils.fits(world, BlockPos.containing(x, y, z), 1, fluid_output)
+				&& RecipeUtils.fits(world, BlockPos.containing(x, y, z), 2, item_output) && RecipeUtils.fits(world, BlockPos.containing(x, y, z), 3, extra_item)) {
 			if (new Object() {
 
 				// Returns true on the first matching recipe and shrinks the given stacks once by
@@ -164,9 +165,8 @@ public class EnrichmentcyclerEcxProcedure {
 			}.getFluidInTank(BlockPos.containing(x, y, z), 0))) {
 				new Object() {
 
-					// Adds stack to the tank, clamped to its capacity. For example, 900 present
-					// plus 200 added with capacity 1000 gives 1000. An empty stack or a missing
-					// handler writes nothing.
+					// Adds stack to the tank, which the check above found empty or holding the same
+					// fluid with room for it. An empty stack or a missing handler writes nothing.
 					void setFluidWithAmount(BlockPos pos, int tank, FluidStack stack) {
 						if (world instanceof ILevelExtension levelExtension) {
 							if (!stack.isEmpty()) {
@@ -179,8 +179,7 @@ public class EnrichmentcyclerEcxProcedure {
 									try {
 										// getMethod only finds a public getTank(int). When it
 										// returns a FluidTank, the tank is set outright to the
-										// output fluid at the summed amount, which replaces
-										// whatever fluid type was there.
+										// output fluid at the summed amount.
 										Method method = fluidHandler.getClass().getMethod("getTank", int.class);
 										method.setAccessible(true);
 										Object tankObj = method.invoke(fluidHandler, tank);
@@ -219,11 +218,10 @@ public class EnrichmentcyclerEcxProcedure {
 				}
 				new Object() {
 
-					// Adds stack to the slot, capped at 64 whatever the item's own stack limit.
-					// For example, 60 present plus 8 gives 64 and the other 4 are dropped. The
-					// slot is replaced by a fresh stack of the output item, so the previous item
-					// type and the output stack's components are not kept. A handler that isn't
-					// IItemHandlerModifiable receives nothing.
+					// Adds stack to the slot, which the check above found empty or holding the
+					// same item with room for it. The slot is replaced by a fresh stack of the
+					// output item, so the output stack's components are not kept. A handler that
+					// isn't IItemHandlerModifiable receives nothing.
 					void setItemWithAmount(BlockPos pos, int slot, ItemStack stack) {
 						if (world instanceof ILevelExtension levelExtension) {
 							if (!stack.isEmpty()) {

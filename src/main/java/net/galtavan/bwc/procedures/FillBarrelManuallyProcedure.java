@@ -72,18 +72,20 @@ public class FillBarrelManuallyProcedure {
 										return FluidStack.EMPTY;
 									}
 								}.getFluidInTank(world, BlockPos.containing(x, y, z), 0))))) {
-			// Always offers a full 1000 mB with EXECUTE, so the tank changes immediately.
+			// Pours a full 1000 mB only when the tank takes all of it; otherwise the bucket stays full.
 			if (world instanceof ILevelExtension _ext) {
 				IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), null);
-				if (_fluidHandler != null)
-					_fluidHandler.fill(new FluidStack(new Object() {
+				FluidStack _poured = new FluidStack(new Object() {
 						public FluidStack getFluidFromBucket(Item item) {
 							if (item instanceof BucketItem bi) {
 								return new FluidStack(bi.content, 1000);
 							}
 							return FluidStack.EMPTY;
 						}
-					}.getFluidFromBucket(((entity instanceof LivingEntity _ent) ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem()).getFluid(), 1000), IFluidHandler.FluidAction.EXECUTE);
+					}.getFluidFromBucket(((entity instanceof LivingEntity _ent) ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem()).getFluid(), 1000);
+				if (_fluidHandler == null || _fluidHandler.fill(_poured, IFluidHandler.FluidAction.SIMULATE) < 1000)
+					return;
+				_fluidHandler.fill(_poured, IFluidHandler.FluidAction.EXECUTE);
 			}
 			if (entity instanceof LivingEntity _entity) {
 				// The held stack's count carries over, so a stack of N filled buckets becomes N

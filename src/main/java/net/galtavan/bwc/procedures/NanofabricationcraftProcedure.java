@@ -126,8 +126,8 @@ public class NanofabricationcraftProcedure {
 		// No attempt is made while a previous craft's flag is still set. A missing block entity or
 		// tag counts as not printing.
 		if (!getBlockNBTLogic(world, BlockPos.containing(x, y, z), "printing")) {
-			// The loop never breaks, so if several recipes match, the outputs and energy of the
-			// last match are kept. If none match, energy stays 0 and all outputs stay empty.
+			// The loop stops at the first match, the recipe whose inputs isRecipeValid consumes. If
+			// none match, energy stays 0 and all outputs stay empty.
 			for (NanoInjectingRecipe recipeIterator : RecipeUtils.getRecipes(world, NanoInjectingRecipe.Type.INSTANCE)) {
 				{
 					boolean _itemMatch17 = RecipeUtils.validate(slot1, recipeIterator.item1ItemInput())
@@ -145,19 +145,21 @@ public class NanofabricationcraftProcedure {
 						item_output = RecipeUtils.unwrap(recipeIterator.item_resultItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
 						extra_item = RecipeUtils.unwrap(recipeIterator.extra_resultItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
 						energy = RecipeUtils.unwrap(recipeIterator.energyNumberOutput(), Double.class, 0.0).doubleValue();
+						break;
 					}
 				}
 			}
 			// The && short-circuits, so inputs are only consumed once the stored energy covers the
-			// cost. With no matching recipe the cost is 0 and the check passes, but isRecipeValid
-			// then returns false and nothing happens.
-			if (getEnergyStored(world, BlockPos.containing(x, y, z), null) >= energy && (new Object() {
+			// cost and slots 9 and 10 and tank 0 have room for all of the results. With no matching
+			// recipe the cost is 0 and the checks pass, but isRecipeValid then returns false and
+			// nothing happens.
+			if (getEnergyStored(world, BlockPos.containing(x, y, z), null) >= energy && RecipeUtils.fits(world, BlockPos.containing(x, y, z), 9, item_output)
+					&& RecipeUtils.fits(world, BlockPos.containing(x, y, z), 10, extra_item) && RecipeUtils.fits(world, BlockPos.containing(x, y, z), 0, fluid_output) && (new Object() {
 				boolean isRecipeValid(ItemStack item1ItemInput, ItemStack item2ItemInput, ItemStack item3_optItemInput, ItemStack item4_optItemInput,
 						ItemStack item5_optItemInput, FluidStack fluid1_optFluidInput, FluidStack fluid2_optFluidInput) {
 					boolean recipeValid = false;
 					boolean recipeInputNotConsumed = true;
-					// This loop stops at the first matching recipe, while the output loop above
-					// keeps the last one.
+					// This loop stops at the first matching recipe, as the output loop above does.
 					for (NanoInjectingRecipe recipe : RecipeUtils.getRecipes(world, NanoInjectingRecipe.Type.INSTANCE)) {
 						{
 							boolean _itemMatch = RecipeUtils.validate(item1ItemInput, recipe.item1ItemInput())
@@ -270,9 +272,9 @@ public class NanofabricationcraftProcedure {
 					if (_entityStorage != null)
 						_entityStorage.extractEnergy((int) energy, false);
 				}
-				// The result count is added to slot 9 and capped at 64, so 60 existing plus 8
-				// gives 64 and 4 are lost. The new stack takes the result's item type and carries
-				// no other data from it. Nothing is written unless the handler is
+				// The result count is added to slot 9, which the check above found empty or holding
+				// the same item with room for it. The new stack takes the result's item type and
+				// carries no other data from it. Nothing is written unless the handler is
 				// IItemHandlerModifiable.
 				new Object() {
 					void setItemWithAmount(BlockPos pos, int slot, ItemStack stack) {
@@ -288,7 +290,7 @@ public class NanofabricationcraftProcedure {
 						}
 					}
 				}.setItemWithAmount(BlockPos.containing(x, y, z), 9, item_output);
-				// The secondary result goes to slot 10 under the same merge and 64 cap.
+				// The secondary result goes to slot 10 the same way.
 				new Object() {
 					void setItemWithAmount(BlockPos pos, int slot, ItemStack stack) {
 						if (world instanceof ILevelExtension _ext && !stack.isEmpty()) {
@@ -303,8 +305,8 @@ public class NanofabricationcraftProcedure {
 						}
 					}
 				}.setItemWithAmount(BlockPos.containing(x, y, z), 10, extra_item);
-				// The fluid result goes to tank 0. The amount is capped at the tank capacity, so
-				// 3500 held plus 1000 in a 4000 tank gives 4000.
+				// The fluid result is added to tank 0, which the check above found empty or holding
+				// the same fluid with room for it.
 				new Object() {
 					void setFluidWithAmount(BlockPos pos, int tank, FluidStack stack) {
 						if (world instanceof ILevelExtension _ext && !stack.isEmpty()) {

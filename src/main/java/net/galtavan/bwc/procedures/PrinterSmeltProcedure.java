@@ -61,8 +61,9 @@ public class PrinterSmeltProcedure {
 				return ItemStack.EMPTY;
 			}
 		}.getSmeltingResult(slot1).copy();
-		// The lane runs only when there is a result and slot 9 holds the same item or nothing.
-		// Only the item is compared, not its components or the room left in slot 9.
+		// The lane runs only when there is a result, slot 9 holds the same item or nothing, and
+		// the result for the whole input stack fits within the item's stack size there. Only the
+		// item is compared, not its components.
 		if (slot1_output.getItem() != (ItemStack.EMPTY).getItem()
 				&& ((new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int index) {
@@ -87,7 +88,8 @@ public class PrinterSmeltProcedure {
 								}
 								return stack;
 							}
-						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (9))).getItem() == (ItemStack.EMPTY).getItem())) {
+						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (9))).getItem() == (ItemStack.EMPTY).getItem())
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (9)).getCount() + slot1_number <= slot1_output.getMaxStackSize()) {
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				// Shrinking by the full count read earlier leaves slot 0 empty.
@@ -139,7 +141,7 @@ public class PrinterSmeltProcedure {
 				return ItemStack.EMPTY;
 			}
 		}.getSmeltingResult(slot2).copy();
-		// Slot 10 must hold the same item or nothing.
+		// Slot 10 must hold the same item or nothing, with room for the whole result.
 		if (slot2_output.getItem() != (ItemStack.EMPTY).getItem()
 				&& ((new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int index) {
@@ -164,7 +166,8 @@ public class PrinterSmeltProcedure {
 								}
 								return stack;
 							}
-						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (10))).getItem() == (ItemStack.EMPTY).getItem())) {
+						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (10))).getItem() == (ItemStack.EMPTY).getItem())
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).getCount() + slot2_number <= slot2_output.getMaxStackSize()) {
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				ItemStack _setstack = itemHandlerModifiable.getStackInSlot((int) (1)).copy();
@@ -210,7 +213,7 @@ public class PrinterSmeltProcedure {
 				return ItemStack.EMPTY;
 			}
 		}.getBlastingResult(slot3).copy();
-		// Slot 11 must hold the same item or nothing.
+		// Slot 11 must hold the same item or nothing, with room for the whole result.
 		if (slot3_output.getItem() != (ItemStack.EMPTY).getItem()
 				&& ((new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int index) {
@@ -235,7 +238,8 @@ public class PrinterSmeltProcedure {
 								}
 								return stack;
 							}
-						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (11))).getItem() == (ItemStack.EMPTY).getItem())) {
+						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (11))).getItem() == (ItemStack.EMPTY).getItem())
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).getCount() + slot3_number <= slot3_output.getMaxStackSize()) {
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				ItemStack _setstack = itemHandlerModifiable.getStackInSlot((int) (2)).copy();

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
@@ -13,9 +14,13 @@ import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.common.crafting.SizedIngredient;
+import net.neoforged.neoforge.common.extensions.ILevelExtension;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.fluids.crafting.SizedFluidIngredient;
+import net.neoforged.neoforge.items.IItemHandler;
 
 /**
  * Static helpers that read recipe values held as Object: ingredients, optional ingredients,
@@ -184,6 +189,28 @@ public class RecipeUtils {
         }
 
         return 0;
+    }
+
+    /**
+     * Whether the slot of the block at pos takes all of result: it is empty or holds the same
+     * item, and the sum stays within the item's stack size. An empty result or a block without
+     * items always fits.
+     */
+    public static boolean fits(LevelAccessor world, BlockPos pos, int slot, ItemStack result) {
+        IItemHandler handler = world instanceof ILevelExtension ext ? ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null) : null;
+        if (result.isEmpty() || handler == null)
+            return true;
+        ItemStack held = handler.getStackInSlot(slot);
+        return (held.isEmpty() || ItemStack.isSameItem(held, result)) && held.getCount() + result.getCount() <= result.getMaxStackSize();
+    }
+
+    /** The same for a tank: empty or holding the same fluid, and the sum within its capacity. */
+    public static boolean fits(LevelAccessor world, BlockPos pos, int tank, FluidStack result) {
+        IFluidHandler handler = world instanceof ILevelExtension ext ? ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, null) : null;
+        if (result.isEmpty() || handler == null)
+            return true;
+        FluidStack held = handler.getFluidInTank(tank);
+        return (held.isEmpty() || FluidStack.isSameFluid(held, result)) && held.getAmount() + result.getAmount() <= handler.getTankCapacity(tank);
     }
 
 }
