@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -20,6 +21,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.items.IItemHandler;
@@ -162,6 +164,12 @@ class ReactorTest {
 		build(core, IONITE, BwcModBlocks.IONITE_REACTOR_CORE.get());
 		ServerPlayer player = host.join("Ion");
 		player.setPos(3, 100, 3);
+		for (BlockPos unread : List.of(core.offset(-5, -4, -5), core.offset(5, -1, 0), core.offset(0, 2, 5), core.offset(5, 4, 5))) {
+			BlockState built = host.level.getBlockState(unread);
+			host.level.removeBlock(unread, false);
+			assertFalse(use(player, core, "reactor_assembled"), unread.toString());
+			host.level.setBlock(unread, built, 3);
+		}
 		assertTrue(use(player, core, "reactor_assembled"));
 		assertEquals("Reactor Operational", player.messages.get(player.messages.size() - 1).getKey().getString());
 		host.level.removeBlock(core.offset(0, 2, 0), false);

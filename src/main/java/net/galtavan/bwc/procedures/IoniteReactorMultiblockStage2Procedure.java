@@ -32,20 +32,20 @@ public class IoniteReactorMultiblockStage2Procedure {
 		// centre gets no message.
 		player = findEntityInWorldRange(world, Player.class, x, y, z, 15);
 		// Layer y - 4 is a 11 by 11 ring at offset 5 from the centre. The c:casing tag is tested
-		// at the corners (+5, -5) and (-5, +5). The bwc:pillar tag is tested at (0, -5) and (-5,
-		// 0). The bwc:reactor_save_glass tag is tested at offsets 1 to 4 on both halves of all
-		// four sides, which is 32 positions. Positions not named in this condition are not
+		// at the four corners. The bwc:pillar tag is tested at the four side midpoints, offset 0
+		// on each side. The bwc:reactor_save_glass tag is tested at offsets 1 to 4 on both
+		// halves of all four sides, which is 32 positions. Positions not named in this condition are not
 		// examined and may hold any block. The && chain stops reading at the first position that
 		// fails. Each test is tag membership, so it depends on what the datapack puts in these
 		// tags.
 		if (world.getBlockState(BlockPos.containing(x + 5, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-				&& world.getBlockState(BlockPos.containing(x + 5, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+				&& world.getBlockState(BlockPos.containing(x + 5, y - 4, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 				&& world.getBlockState(BlockPos.containing(x, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-				&& world.getBlockState(BlockPos.containing(x, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+				&& world.getBlockState(BlockPos.containing(x, y - 4, z + 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+				&& world.getBlockState(BlockPos.containing(x + 5, y - 4, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 				&& world.getBlockState(BlockPos.containing(x - 4, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 				&& world.getBlockState(BlockPos.containing(x - 3, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 				&& world.getBlockState(BlockPos.containing(x - 2, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
@@ -82,13 +82,13 @@ public class IoniteReactorMultiblockStage2Procedure {
 			// the layer below, with only y changed. Keep the three layer conditions in step when
 			// the pattern changes.
 			if (world.getBlockState(BlockPos.containing(x + 5, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-					&& world.getBlockState(BlockPos.containing(x + 5, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+					&& world.getBlockState(BlockPos.containing(x - 5, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 					&& world.getBlockState(BlockPos.containing(x - 5, y - 3, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-					&& world.getBlockState(BlockPos.containing(x - 5, y - 3, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+					&& world.getBlockState(BlockPos.containing(x + 5, y - 3, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 					&& world.getBlockState(BlockPos.containing(x, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-					&& world.getBlockState(BlockPos.containing(x, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+					&& world.getBlockState(BlockPos.containing(x, y - 3, z + 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 					&& world.getBlockState(BlockPos.containing(x - 5, y - 3, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-					&& world.getBlockState(BlockPos.containing(x - 5, y - 3, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+					&& world.getBlockState(BlockPos.containing(x + 5, y - 3, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 					&& world.getBlockState(BlockPos.containing(x - 4, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 					&& world.getBlockState(BlockPos.containing(x - 3, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 					&& world.getBlockState(BlockPos.containing(x - 2, y - 3, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
@@ -124,13 +124,13 @@ public class IoniteReactorMultiblockStage2Procedure {
 				// Reached only when layers y - 4 and y - 3 passed. This is the last layer checked
 				// here, at y - 2, with the same offsets and tags.
 				if (world.getBlockState(BlockPos.containing(x + 5, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-						&& world.getBlockState(BlockPos.containing(x + 5, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+						&& world.getBlockState(BlockPos.containing(x - 5, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 						&& world.getBlockState(BlockPos.containing(x - 5, y - 2, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-						&& world.getBlockState(BlockPos.containing(x - 5, y - 2, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+						&& world.getBlockState(BlockPos.containing(x + 5, y - 2, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 						&& world.getBlockState(BlockPos.containing(x, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-						&& world.getBlockState(BlockPos.containing(x, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+						&& world.getBlockState(BlockPos.containing(x, y - 2, z + 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 						&& world.getBlockState(BlockPos.containing(x - 5, y - 2, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-						&& world.getBlockState(BlockPos.containing(x - 5, y - 2, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+						&& world.getBlockState(BlockPos.containing(x + 5, y - 2, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 						&& world.getBlockState(BlockPos.containing(x - 4, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 						&& world.getBlockState(BlockPos.containing(x - 3, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 						&& world.getBlockState(BlockPos.containing(x - 2, y - 2, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))

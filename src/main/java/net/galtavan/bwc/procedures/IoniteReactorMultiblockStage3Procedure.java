@@ -33,17 +33,17 @@ public class IoniteReactorMultiblockStage3Procedure {
 		// Bottom layer (y - 1). Each position goes through BlockPos.containing, which floors the
 		// doubles. For example x = 10.5 gives x + 5 = 15.5, which lands in cell 15, so a caller
 		// may pass either the block corner or its centre. All tests are joined by &&, so the first
-		// mismatch stops the remaining world reads. The corners at (+5, -5) and (-5, +5) need the
-		// c:casing tag, and (0, -5) and (-5, 0) need bwc:pillar. Offsets 1 to 4 in both directions
+		// mismatch stops the remaining world reads. The four corners need the c:casing tag, and the
+		// four side midpoints need bwc:pillar. Offsets 1 to 4 in both directions
 		// along each side need bwc:reactor_save_glass. No other cell in this layer is read.
 		if (world.getBlockState(BlockPos.containing(x + 5, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-				&& world.getBlockState(BlockPos.containing(x + 5, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+				&& world.getBlockState(BlockPos.containing(x - 5, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 				&& world.getBlockState(BlockPos.containing(x - 5, y - 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-				&& world.getBlockState(BlockPos.containing(x - 5, y - 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+				&& world.getBlockState(BlockPos.containing(x + 5, y - 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 				&& world.getBlockState(BlockPos.containing(x, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-				&& world.getBlockState(BlockPos.containing(x, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+				&& world.getBlockState(BlockPos.containing(x, y - 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 				&& world.getBlockState(BlockPos.containing(x - 5, y - 1, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-				&& world.getBlockState(BlockPos.containing(x - 5, y - 1, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+				&& world.getBlockState(BlockPos.containing(x + 5, y - 1, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 				&& world.getBlockState(BlockPos.containing(x - 4, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 				&& world.getBlockState(BlockPos.containing(x - 3, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 				&& world.getBlockState(BlockPos.containing(x - 2, y - 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
@@ -82,9 +82,9 @@ public class IoniteReactorMultiblockStage3Procedure {
 			// membership comes from data packs, so a tag that has no entries makes its test fail
 			// for every block.
 			if (world.getBlockState(BlockPos.containing(x + 5, y, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-					&& world.getBlockState(BlockPos.containing(x + 5, y, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+					&& world.getBlockState(BlockPos.containing(x - 5, y, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 					&& world.getBlockState(BlockPos.containing(x - 5, y, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-					&& world.getBlockState(BlockPos.containing(x - 5, y, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+					&& world.getBlockState(BlockPos.containing(x + 5, y, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 					&& world.getBlockState(BlockPos.containing(x, y, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:tanks")))
 					&& world.getBlockState(BlockPos.containing(x, y, z + 5)).is(BlockTags.create(ResourceLocation.parse("bwc:tanks")))
 					&& world.getBlockState(BlockPos.containing(x - 5, y, z)).is(BlockTags.create(ResourceLocation.parse("bwc:power_cell")))
@@ -125,13 +125,13 @@ public class IoniteReactorMultiblockStage3Procedure {
 				// offset changed. It is reached only after the bottom and middle layers have
 				// passed.
 				if (world.getBlockState(BlockPos.containing(x + 5, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-						&& world.getBlockState(BlockPos.containing(x + 5, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+						&& world.getBlockState(BlockPos.containing(x - 5, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 						&& world.getBlockState(BlockPos.containing(x - 5, y + 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
-						&& world.getBlockState(BlockPos.containing(x - 5, y + 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
+						&& world.getBlockState(BlockPos.containing(x + 5, y + 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 						&& world.getBlockState(BlockPos.containing(x, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-						&& world.getBlockState(BlockPos.containing(x, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+						&& world.getBlockState(BlockPos.containing(x, y + 1, z + 5)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 						&& world.getBlockState(BlockPos.containing(x - 5, y + 1, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
-						&& world.getBlockState(BlockPos.containing(x - 5, y + 1, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
+						&& world.getBlockState(BlockPos.containing(x + 5, y + 1, z)).is(BlockTags.create(ResourceLocation.parse("bwc:pillar")))
 						&& world.getBlockState(BlockPos.containing(x - 4, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 						&& world.getBlockState(BlockPos.containing(x - 3, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
 						&& world.getBlockState(BlockPos.containing(x - 2, y + 1, z - 5)).is(BlockTags.create(ResourceLocation.parse("bwc:reactor_save_glass")))
