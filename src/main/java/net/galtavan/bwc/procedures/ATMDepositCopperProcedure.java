@@ -59,6 +59,7 @@ public class ATMDepositCopperProcedure {
 			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 			// Converts the coin count into balance units. With a CopperValue of 5, 10 coins become
 			// 50.
+			CoinAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount;
 			_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount * BwcModVariables.CopperValue;
 			_vars.syncPlayerVariables(entity);
 		}
@@ -72,7 +73,7 @@ public class ATMDepositCopperProcedure {
 			ItemStack _stktoremove = Coins;
 			// Only players have coins removed here. The removal limit is DepositAmount after
 			// conversion.
-			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount, _player.inventoryMenu.getCraftSlots());
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		// The menu reopens only for a server-side player, so on the client nothing opens.
 		if (entity instanceof ServerPlayer _ent) {

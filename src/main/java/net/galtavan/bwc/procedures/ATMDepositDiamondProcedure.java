@@ -59,6 +59,7 @@ public class ATMDepositDiamondProcedure {
 			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 			// Turns the coin count into balance units. With a DiamondValue of 100, 5 coins become
 			// 500.
+			CoinAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount;
 			_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount * BwcModVariables.DiamondValue;
 			_vars.syncPlayerVariables(entity);
 		}
@@ -72,7 +73,7 @@ public class ATMDepositDiamondProcedure {
 			ItemStack _stktoremove = Coins;
 			// Coins are taken only from players. The limit passed in is the converted
 			// DepositAmount, not the raw coin count.
-			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount, _player.inventoryMenu.getCraftSlots());
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		// Only a server-side player gets the deposit menu reopened.
 		if (entity instanceof ServerPlayer _ent) {

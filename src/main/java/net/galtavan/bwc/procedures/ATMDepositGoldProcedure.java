@@ -59,6 +59,7 @@ public class ATMDepositGoldProcedure {
 			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 			// Converts the coin count into balance units. With a GoldValue of 20, 17 coins become
 			// 340.
+			CoinAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount;
 			_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount * BwcModVariables.GoldValue;
 			_vars.syncPlayerVariables(entity);
 		}
@@ -70,8 +71,8 @@ public class ATMDepositGoldProcedure {
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _stktoremove = Coins;
-			// Only players lose coins here. The count limit is DepositAmount after conversion.
-			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount, _player.inventoryMenu.getCraftSlots());
+			// Only players lose coins here, as many as were counted above.
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		// Reopening the menu happens only for a server-side player.
 		if (entity instanceof ServerPlayer _ent) {

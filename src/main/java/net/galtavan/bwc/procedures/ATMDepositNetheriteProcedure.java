@@ -62,6 +62,7 @@ public class ATMDepositNetheriteProcedure {
 			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 			// Turns the coin count into currency. 74 coins at a NetheriteValue of 100 would give
 			// 7400.
+			CoinAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount;
 			_vars.DepositAmount = (entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount * BwcModVariables.NetheriteValue);
 			_vars.syncPlayerVariables(entity);
 		}
@@ -73,7 +74,7 @@ public class ATMDepositNetheriteProcedure {
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _stktoremove = Coins;
-			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) (entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount), _player.inventoryMenu.getCraftSlots());
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		if (entity instanceof ServerPlayer _ent) {
 			// Coordinates are floored, so 3.7 gives 3 and -0.5 gives -1.

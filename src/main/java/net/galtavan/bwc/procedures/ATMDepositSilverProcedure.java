@@ -61,6 +61,7 @@ public class ATMDepositSilverProcedure {
 		{
 			BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 			// Turns the coin count into currency. 74 coins at a SilverValue of 5 would give 370.
+			CoinAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount;
 			_vars.DepositAmount = (entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount * BwcModVariables.SilverValue);
 			_vars.syncPlayerVariables(entity);
 		}
@@ -72,7 +73,7 @@ public class ATMDepositSilverProcedure {
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _stktoremove = Coins;
-			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) (entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount), _player.inventoryMenu.getCraftSlots());
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		if (entity instanceof ServerPlayer _ent) {
 			// Coordinates are floored, so 3.7 gives 3 and -0.5 gives -1.
