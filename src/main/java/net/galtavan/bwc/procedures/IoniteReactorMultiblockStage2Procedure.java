@@ -34,10 +34,10 @@ public class IoniteReactorMultiblockStage2Procedure {
 		// Layer y - 4 is a 11 by 11 ring at offset 5 from the centre. The c:casing tag is tested
 		// at the four corners. The bwc:pillar tag is tested at the four side midpoints, offset 0
 		// on each side. The bwc:reactor_save_glass tag is tested at offsets 1 to 4 on both
-		// halves of all four sides, which is 32 positions. Positions not named in this condition are not
-		// examined and may hold any block. The && chain stops reading at the first position that
-		// fails. Each test is tag membership, so it depends on what the datapack puts in these
-		// tags.
+		// halves of all four sides, which is 32 positions. Positions not named in this condition
+		// are not examined and may hold any block. The && chain stops reading at the first
+		// position that fails. Each test is tag membership, so it depends on what the datapack
+		// puts in these tags.
 		if (world.getBlockState(BlockPos.containing(x + 5, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z - 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
 				&& world.getBlockState(BlockPos.containing(x - 5, y - 4, z + 5)).is(BlockTags.create(ResourceLocation.parse("c:casing")))
