@@ -42,13 +42,12 @@ public class ATMDepositCopperProcedure {
 		if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable entityInventory) {
 			// loopNum rises in step with index0, so it always reads the current slot. Counts from
 			// all matching slots add up, e.g. 6 + 4 = 10 coins.
-			for (int index0 = 0; index0 < (int) entityInventory.getSlots(); index0++) {
-				entityInventory.getStackInSlot(index0).copy();
-				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
+			for (int index0 = 0; index0 < entityInventory.getSlots(); index0++) {
+				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt ? _modHandEnt.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
 					{
 						BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 						_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount
-								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
+								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt ? _modHandEnt.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
 						_vars.syncPlayerVariables(entity);
 					}
 				}
@@ -71,8 +70,7 @@ public class ATMDepositCopperProcedure {
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _stktoremove = Coins;
-			// Only players have coins removed here. The removal limit is DepositAmount after
-			// conversion.
+			// Only players have coins removed here, as many as were counted before the conversion.
 			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		// The menu reopens only for a server-side player, so on the client nothing opens.

@@ -42,13 +42,12 @@ public class ATMDepositDiamondProcedure {
 		if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable entityInventory) {
 			// loopNum always equals index0, so each pass reads the current slot. Matching stacks
 			// are summed, e.g. stacks of 3 and 2 give 5 coins.
-			for (int index0 = 0; index0 < (int) entityInventory.getSlots(); index0++) {
-				entityInventory.getStackInSlot(index0).copy();
-				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
+			for (int index0 = 0; index0 < entityInventory.getSlots(); index0++) {
+				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt ? _modHandEnt.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
 					{
 						BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 						_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount
-								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
+								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt ? _modHandEnt.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
 						_vars.syncPlayerVariables(entity);
 					}
 				}
@@ -71,8 +70,7 @@ public class ATMDepositDiamondProcedure {
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _stktoremove = Coins;
-			// Coins are taken only from players. The limit passed in is the converted
-			// DepositAmount, not the raw coin count.
+			// Coins are taken only from players, as many as were counted before the conversion.
 			_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) CoinAmount, _player.inventoryMenu.getCraftSlots());
 		}
 		// Only a server-side player gets the deposit menu reopened.

@@ -42,13 +42,12 @@ public class ATMDepositGoldProcedure {
 		if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable entityInventory) {
 			// loopNum advances together with index0 and always names the current slot. Gold stacks
 			// are summed, e.g. 10 + 7 = 17 coins.
-			for (int index0 = 0; index0 < (int) entityInventory.getSlots(); index0++) {
-				entityInventory.getStackInSlot(index0).copy();
-				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
+			for (int index0 = 0; index0 < entityInventory.getSlots(); index0++) {
+				if (Coins.getItem() == (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt ? _modHandEnt.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getItem()) {
 					{
 						BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 						_vars.DepositAmount = entity.getData(BwcModVariables.PLAYER_VARIABLES).DepositAmount
-								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capSlot ? capSlot.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
+								+ (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt ? _modHandEnt.getStackInSlot((int) loopNum).copy() : ItemStack.EMPTY).getCount();
 						_vars.syncPlayerVariables(entity);
 					}
 				}

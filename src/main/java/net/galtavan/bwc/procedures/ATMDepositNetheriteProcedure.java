@@ -43,7 +43,6 @@ public class ATMDepositNetheriteProcedure {
 		// balance is unchanged.
 		if ((entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEntFor)) {
 			for (int index0 = 0; index0 < _modHandEntFor.getSlots(); index0++) {
-				_modHandEntFor.getStackInSlot(index0).copy();
 				// Only the item type is compared, so stack components do not matter. loopNum
 				// always equals index0, so both read the same slot.
 				if (Coins.getItem() == ((entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt) ? _modHandEnt.getStackInSlot((int) (loopNum)).copy() : ItemStack.EMPTY).getItem()) {

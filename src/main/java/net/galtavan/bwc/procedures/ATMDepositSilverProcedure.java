@@ -43,7 +43,6 @@ public class ATMDepositSilverProcedure {
 		// balance is unchanged.
 		if ((entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEntFor)) {
 			for (int index1 = 0; index1 < _modHandEntFor.getSlots(); index1++) {
-				_modHandEntFor.getStackInSlot(index1).copy();
 				// Only the item type is compared, so stack components do not matter. loopNum
 				// always equals index1, so both read the same slot.
 				if (Coins.getItem() == ((entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandEnt) ? _modHandEnt.getStackInSlot((int) (loopNum)).copy() : ItemStack.EMPTY).getItem()) {
