@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -33,35 +32,35 @@ public class AirliquifierRecipeTypeEcxProcedure {
 		double energy = 0;
 		ItemStack slot1 = ItemStack.EMPTY;
 		ItemStack slot2 = ItemStack.EMPTY;
-		FluidStack slot3 = FluidStack.EMPTY;
+		FluidStack fluid_input = FluidStack.EMPTY;
 		// Copies the stack so that the matching lookups below read a snapshot and cannot shrink
 		// the block's stacks. With no item handler this is an empty stack.
 		slot1 = (new Object() {
 			ItemStack getItemInSlot(BlockPos blockPos, int index) {
-				final ItemStack[] inventory = {ItemStack.EMPTY};
+				final ItemStack[] stack = {ItemStack.EMPTY};
 				if (world instanceof ILevelExtension levelExtension) {
 					IItemHandler capability = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, blockPos, null);
 					if (capability != null) {
-						inventory[0] = capability.getStackInSlot(index);
+						stack[0] = capability.getStackInSlot(index);
 					}
 				}
-				return inventory[0];
+				return stack[0];
 			}
-		}.getItemInSlot(BlockPos.containing(x, y, z), (int) (0))).copy();
+		}.getItemInSlot(BlockPos.containing(x, y, z), 0)).copy();
 		slot2 = (new Object() {
 			ItemStack getItemInSlot(BlockPos blockPos, int index) {
-				final ItemStack[] inventory = {ItemStack.EMPTY};
+				final ItemStack[] stack = {ItemStack.EMPTY};
 				if (world instanceof ILevelExtension levelExtension) {
 					IItemHandler capability = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, blockPos, null);
 					if (capability != null) {
-						inventory[0] = capability.getStackInSlot(index);
+						stack[0] = capability.getStackInSlot(index);
 					}
 				}
-				return inventory[0];
+				return stack[0];
 			}
-		}.getItemInSlot(BlockPos.containing(x, y, z), (int) (1))).copy();
+		}.getItemInSlot(BlockPos.containing(x, y, z), 1)).copy();
 		// Empty when the block exposes no fluid handler.
-		slot3 = new Object() {
+		fluid_input = new Object() {
 			FluidStack getFluidInTank(BlockPos blockPos, int tank) {
 				final FluidStack[] fluidStack = {FluidStack.EMPTY};
 				if (world instanceof ILevelExtension levelExtension) {
@@ -72,18 +71,17 @@ public class AirliquifierRecipeTypeEcxProcedure {
 				}
 				return fluidStack[0];
 			}
-		}.getFluidInTank(BlockPos.containing(x, y, z), (int) (0));
+		}.getFluidInTank(BlockPos.containing(x, y, z), 0);
 		// Every lookup below loops the recipes in the same order and stops at the first match. So
 		// all lookups settle on the same recipe as long as the inputs are unchanged between them.
 		if (new Object() {
 			boolean isRecipeValid(ItemStack input_1ItemInput, ItemStack input_2ItemInput, FluidStack input_3FluidInput) {
 				boolean recipeValid = false;
-				boolean inputNotConsumed = true;
-				for (AirliquifierTypeRecipe turncaserecipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
+				for (AirliquifierTypeRecipe recipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
 					//item
-					boolean itemMatch = RecipeUtils.validate(input_1ItemInput, turncaserecipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, turncaserecipe.input_2ItemInput());
+					boolean itemMatch = RecipeUtils.validate(input_1ItemInput, recipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, recipe.input_2ItemInput());
 					//fluid
-					boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, turncaserecipe.input_3FluidInput());
+					boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, recipe.input_3FluidInput());
 					//logic
 					boolean logicMatch = true;
 					//number
@@ -95,28 +93,23 @@ public class AirliquifierRecipeTypeEcxProcedure {
 					if (isRecipeValid) {
 						//valid only while slots 5 and 6 and tank 1 can take all of the recipe's results
 						BlockPos pos = BlockPos.containing(x, y, z);
-						recipeValid = RecipeUtils.fits(world, pos, 5, turncaserecipe.getItemStackResult("output_1")) && RecipeUtils.fits(world, pos, 6, turncaserecipe.getItemStackResult("output_2"))
-								&& RecipeUtils.fits(world, pos, 1, turncaserecipe.getFluidStackResult("output_3"));
-						if (inputNotConsumed) {
-							//The input can be deleted for the first time
-							inputNotConsumed = false;
-						}
+						recipeValid = RecipeUtils.fits(world, pos, 5, recipe.getItemStackResult("output_1")) && RecipeUtils.fits(world, pos, 6, recipe.getItemStackResult("output_2"))
+								&& RecipeUtils.fits(world, pos, 1, recipe.getFluidStackResult("output_3"));
 						break;
 					}
 				}
 				return recipeValid;
 			}
-		}.isRecipeValid(slot1, slot2, slot3)) {
+		}.isRecipeValid(slot1, slot2, fluid_input)) {
 			// The matched recipe's "energy" value. It stays 0 if no recipe matches.
 			energy = new Object() {
 				double getResult(ItemStack input_1ItemInput, ItemStack input_2ItemInput, FluidStack input_3FluidInput) {
 					double energy_index0 = 0;
-					boolean inputNotConsumed = true;
-					for (AirliquifierTypeRecipe turncaserecipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
+					for (AirliquifierTypeRecipe recipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
 						//item
-						boolean itemMatch = RecipeUtils.validate(input_1ItemInput, turncaserecipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, turncaserecipe.input_2ItemInput());
+						boolean itemMatch = RecipeUtils.validate(input_1ItemInput, recipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, recipe.input_2ItemInput());
 						//fluid
-						boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, turncaserecipe.input_3FluidInput());
+						boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, recipe.input_3FluidInput());
 						//logic
 						boolean logicMatch = true;
 						//number
@@ -127,20 +120,16 @@ public class AirliquifierRecipeTypeEcxProcedure {
 						boolean isRecipeValid = itemMatch && fluidMatch && logicMatch && numberMatch && textMatch;
 						if (isRecipeValid) {
 							//valid
-							energy_index0 = (double) (turncaserecipe.getDoubleResult("energy"));
-							if (inputNotConsumed) {
-								//The input can be deleted for the first time
-								inputNotConsumed = false;
-							}
+							energy_index0 = recipe.getDoubleResult("energy");
 							break;
 						}
 					}
 					return energy_index0;
 				}
-			}.getResult(slot1, slot2, slot3);
+			}.getResult(slot1, slot2, fluid_input);
 			// The full cost is checked before any output is written. A recipe costing 0 always
 			// passes, and a block without energy storage reads as 0 stored.
-			if ((double) getEnergyStored(world, BlockPos.containing(x, y, z), null) >= energy) {
+			if (getEnergyStored(world, BlockPos.containing(x, y, z), null) >= energy) {
 				//output1
 				new Object() {
 					// Adds the result count to whatever count the slot holds and sets the result's
@@ -161,15 +150,14 @@ public class AirliquifierRecipeTypeEcxProcedure {
 							}
 						}
 					}
-				}.setItemWithAmount(BlockPos.containing(x, y, z), (int) 5, new Object() {
+				}.setItemWithAmount(BlockPos.containing(x, y, z), 5, new Object() {
 					ItemStack getResult(ItemStack input_1ItemInput, ItemStack input_2ItemInput, FluidStack input_3FluidInput) {
 						ItemStack itemstack_index0 = ItemStack.EMPTY;
-						boolean inputNotConsumed = true;
-						for (AirliquifierTypeRecipe turncaserecipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
+						for (AirliquifierTypeRecipe recipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
 							//item
-							boolean itemMatch = RecipeUtils.validate(input_1ItemInput, turncaserecipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, turncaserecipe.input_2ItemInput());
+							boolean itemMatch = RecipeUtils.validate(input_1ItemInput, recipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, recipe.input_2ItemInput());
 							//fluid
-							boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, turncaserecipe.input_3FluidInput());
+							boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, recipe.input_3FluidInput());
 							//logic
 							boolean logicMatch = true;
 							//number
@@ -180,17 +168,13 @@ public class AirliquifierRecipeTypeEcxProcedure {
 							boolean isRecipeValid = itemMatch && fluidMatch && logicMatch && numberMatch && textMatch;
 							if (isRecipeValid) {
 								//valid
-								itemstack_index0 = turncaserecipe.getItemStackResult("output_1");
-								if (inputNotConsumed) {
-									//The input can be deleted for the first time
-									inputNotConsumed = false;
-								}
+								itemstack_index0 = recipe.getItemStackResult("output_1");
 								break;
 							}
 						}
 						return itemstack_index0;
 					}
-				}.getResult(slot1, slot2, slot3));
+				}.getResult(slot1, slot2, fluid_input));
 				//output2
 				new Object() {
 					void setItemWithAmount(BlockPos pos, int slotID, ItemStack stack) {
@@ -207,15 +191,14 @@ public class AirliquifierRecipeTypeEcxProcedure {
 							}
 						}
 					}
-				}.setItemWithAmount(BlockPos.containing(x, y, z), (int) 6, new Object() {
+				}.setItemWithAmount(BlockPos.containing(x, y, z), 6, new Object() {
 					ItemStack getResult(ItemStack input_1ItemInput, ItemStack input_2ItemInput, FluidStack input_3FluidInput) {
 						ItemStack itemstack_index0 = ItemStack.EMPTY;
-						boolean inputNotConsumed = true;
-						for (AirliquifierTypeRecipe turncaserecipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
+						for (AirliquifierTypeRecipe recipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
 							//item
-							boolean itemMatch = RecipeUtils.validate(input_1ItemInput, turncaserecipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, turncaserecipe.input_2ItemInput());
+							boolean itemMatch = RecipeUtils.validate(input_1ItemInput, recipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, recipe.input_2ItemInput());
 							//fluid
-							boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, turncaserecipe.input_3FluidInput());
+							boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, recipe.input_3FluidInput());
 							//logic
 							boolean logicMatch = true;
 							//number
@@ -226,17 +209,13 @@ public class AirliquifierRecipeTypeEcxProcedure {
 							boolean isRecipeValid = itemMatch && fluidMatch && logicMatch && numberMatch && textMatch;
 							if (isRecipeValid) {
 								//valid
-								itemstack_index0 = turncaserecipe.getItemStackResult("output_2");
-								if (inputNotConsumed) {
-									//The input can be deleted for the first time
-									inputNotConsumed = false;
-								}
+								itemstack_index0 = recipe.getItemStackResult("output_2");
 								break;
 							}
 						}
 						return itemstack_index0;
 					}
-				}.getResult(slot1, slot2, slot3));
+				}.getResult(slot1, slot2, fluid_input));
 				//output3
 				new Object() {
 					// The recipe check has made sure the tank is empty or holds this fluid with room
@@ -283,18 +262,18 @@ public class AirliquifierRecipeTypeEcxProcedure {
 							}
 						}
 					}
-				}.setFluidWithAmount(BlockPos.containing(x, y, z), (int) 1, new Object() {
+				}.setFluidWithAmount(BlockPos.containing(x, y, z), 1, new Object() {
 					// This is the only lookup that consumes inputs, and it runs after both item
 					// outputs are written. Its arguments are fetched again without copying, unlike
-					// slot1 to slot3.
+					// slot1, slot2 and fluid_input.
 					FluidStack getResult(ItemStack input_1ItemInput, ItemStack input_2ItemInput, FluidStack input_3FluidInput) {
 						FluidStack fluidstack_index0 = FluidStack.EMPTY;
 						boolean inputNotConsumed = true;
-						for (AirliquifierTypeRecipe turncaserecipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
+						for (AirliquifierTypeRecipe recipe : RecipeUtils.getRecipes(world, AirliquifierTypeRecipe.Type.INSTANCE)) {
 							//item
-							boolean itemMatch = RecipeUtils.validate(input_1ItemInput, turncaserecipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, turncaserecipe.input_2ItemInput());
+							boolean itemMatch = RecipeUtils.validate(input_1ItemInput, recipe.input_1ItemInput()) && RecipeUtils.validate(input_2ItemInput, recipe.input_2ItemInput());
 							//fluid
-							boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, turncaserecipe.input_3FluidInput());
+							boolean fluidMatch = RecipeUtils.validate(input_3FluidInput, recipe.input_3FluidInput());
 							//logic
 							boolean logicMatch = true;
 							//number
@@ -305,14 +284,14 @@ public class AirliquifierRecipeTypeEcxProcedure {
 							boolean isRecipeValid = itemMatch && fluidMatch && logicMatch && numberMatch && textMatch;
 							if (isRecipeValid) {
 								//valid
-								fluidstack_index0 = turncaserecipe.getFluidStackResult("output_3");
+								fluidstack_index0 = recipe.getFluidStackResult("output_3");
 								if (inputNotConsumed) {
 									//The input can be deleted for the first time
 									inputNotConsumed = false;
 									// the inputs are the live stacks of the block, so shrinking consumes them
-									input_1ItemInput.shrink(RecipeUtils.amount(turncaserecipe.input_1ItemInput()));
-									input_2ItemInput.shrink(RecipeUtils.amount(turncaserecipe.input_2ItemInput()));
-									input_3FluidInput.shrink(RecipeUtils.amount(turncaserecipe.input_3FluidInput()));
+									input_1ItemInput.shrink(RecipeUtils.amount(recipe.input_1ItemInput()));
+									input_2ItemInput.shrink(RecipeUtils.amount(recipe.input_2ItemInput()));
+									input_3FluidInput.shrink(RecipeUtils.amount(recipe.input_3FluidInput()));
 								}
 								break;
 							}
@@ -321,27 +300,27 @@ public class AirliquifierRecipeTypeEcxProcedure {
 					}
 				}.getResult(new Object() {
 					ItemStack getItemInSlot(BlockPos blockPos, int index) {
-						final ItemStack[] inventory = {ItemStack.EMPTY};
+						final ItemStack[] stack = {ItemStack.EMPTY};
 						if (world instanceof ILevelExtension levelExtension) {
 							IItemHandler capability = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, blockPos, null);
 							if (capability != null) {
-								inventory[0] = capability.getStackInSlot(index);
+								stack[0] = capability.getStackInSlot(index);
 							}
 						}
-						return inventory[0];
+						return stack[0];
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), (int) (0)), new Object() {
+				}.getItemInSlot(BlockPos.containing(x, y, z), 0), new Object() {
 					ItemStack getItemInSlot(BlockPos blockPos, int index) {
-						final ItemStack[] inventory = {ItemStack.EMPTY};
+						final ItemStack[] stack = {ItemStack.EMPTY};
 						if (world instanceof ILevelExtension levelExtension) {
 							IItemHandler capability = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, blockPos, null);
 							if (capability != null) {
-								inventory[0] = capability.getStackInSlot(index);
+								stack[0] = capability.getStackInSlot(index);
 							}
 						}
-						return inventory[0];
+						return stack[0];
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), (int) (1)), new Object() {
+				}.getItemInSlot(BlockPos.containing(x, y, z), 1), new Object() {
 					FluidStack getFluidInTank(BlockPos blockPos, int tank) {
 						final FluidStack[] fluidStack = {FluidStack.EMPTY};
 						if (world instanceof ILevelExtension levelExtension) {
@@ -352,7 +331,7 @@ public class AirliquifierRecipeTypeEcxProcedure {
 						}
 						return fluidStack[0];
 					}
-				}.getFluidInTank(BlockPos.containing(x, y, z), (int) (0))));
+				}.getFluidInTank(BlockPos.containing(x, y, z), 0)));
 				//energy out
 				{
 					// The cast truncates, so a cost of 150.7 extracts 150. simulate is false, so
@@ -367,13 +346,13 @@ public class AirliquifierRecipeTypeEcxProcedure {
 				{
 					// On the server the sound goes out with no excluded player, so nearby players
 					// hear it. On the client it plays only locally.
-					String _setval = "bwc:airliquifier.block_work";
+					String soundId = "bwc:airliquifier.block_work";
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(_setval)), SoundSource.BLOCKS, 1, 1);
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(soundId)), SoundSource.BLOCKS, 1, 1);
 						} else {
-							_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(_setval)), SoundSource.BLOCKS,
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse(soundId)), SoundSource.BLOCKS,
 									1, 1, false);
 						}
 					}

@@ -22,7 +22,6 @@ public class EnrichmentCyclerTextProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity player = null;
 		// On the server this method does nothing.
 		if (world.isClientSide()) {	
 			GunPrinterGetInfoProcedure.execute(entity);
@@ -36,8 +35,8 @@ public class EnrichmentCyclerTextProcedure {
 			entity.getData(BwcModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			// The loop has no break, so when several recipes match, the last one in iteration
 			// order sets the text.
-			for (EnrichmentcyclerTypeRecipe recipeIterator : RecipeUtils.getRecipes(world, EnrichmentcyclerTypeRecipe.Type.INSTANCE)) {
-				boolean _itemMatch9 = RecipeUtils.validate(new Object() {
+			for (EnrichmentcyclerTypeRecipe recipe : RecipeUtils.getRecipes(world, EnrichmentcyclerTypeRecipe.Type.INSTANCE)) {
+				boolean _itemMatch = RecipeUtils.validate(new Object() {
 		
 					ItemStack getItemInSlot(BlockPos pos, int slot) {
 						ItemStack stack = ItemStack.EMPTY;
@@ -51,7 +50,7 @@ public class EnrichmentCyclerTextProcedure {
 					}
 				}.getItemInSlot(BlockPos.containing(x, y, z), 0)
 
-				,recipeIterator.in_1ItemInput()) && RecipeUtils.validate(new Object() {
+				,recipe.in_1ItemInput()) && RecipeUtils.validate(new Object() {
 		
 					ItemStack getItemInSlot(BlockPos pos, int slot) {
 						ItemStack stack = ItemStack.EMPTY;
@@ -65,8 +64,8 @@ public class EnrichmentCyclerTextProcedure {
 					}
 				}.getItemInSlot(BlockPos.containing(x, y, z), 1)
 
-				,recipeIterator.in_2ItemInput());
-				boolean _fluidMatch9 = RecipeUtils.validate(new Object() {
+				,recipe.in_2ItemInput());
+				boolean _fluidMatch = RecipeUtils.validate(new Object() {
 		
 					FluidStack getFluidInTank(BlockPos pos, int tank) {
 						FluidStack stack = FluidStack.EMPTY;
@@ -80,16 +79,16 @@ public class EnrichmentCyclerTextProcedure {
 					}
 				}.getFluidInTank(BlockPos.containing(x, y, z), 0)
 
-				,recipeIterator.fluid_inFluidInput());
-				boolean _logicMatch9 = true;
-				boolean _numberMatch9 = true;
-				boolean _textMatch9 = true;
-				if (_itemMatch9 && _fluidMatch9 && _logicMatch9 && _numberMatch9 && _textMatch9) {
+				,recipe.fluid_inFluidInput());
+				boolean _logicMatch = true;
+				boolean _numberMatch = true;
+				boolean _textMatch = true;
+				if (_itemMatch && _fluidMatch && _logicMatch && _numberMatch && _textMatch) {
 					// If the output can't be unwrapped as a String, the fallback passed here
 					// leaves the field as an empty string.
-					entity.getData(BwcModVariables.PLAYER_VARIABLES).info_text = RecipeUtils.unwrap(recipeIterator.file_nameTextOutput(), String.class, "");
+					entity.getData(BwcModVariables.PLAYER_VARIABLES).info_text = RecipeUtils.unwrap(recipe.file_nameTextOutput(), String.class, "");
 					entity.getData(BwcModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
-					entity.getData(BwcModVariables.PLAYER_VARIABLES).Info_desc = RecipeUtils.unwrap(recipeIterator.file_infoTextOutput(), String.class, "");
+					entity.getData(BwcModVariables.PLAYER_VARIABLES).Info_desc = RecipeUtils.unwrap(recipe.file_infoTextOutput(), String.class, "");
 					entity.getData(BwcModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 				}
 			}

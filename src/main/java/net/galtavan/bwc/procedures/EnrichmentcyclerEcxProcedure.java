@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -32,7 +31,7 @@ public class EnrichmentcyclerEcxProcedure {
 	public static void execute(LevelAccessor world, double x   , double y , double z ) {
 
 		double energy = 0;
-		FluidStack slot3 = FluidStack.EMPTY;
+		FluidStack fluid_input = FluidStack.EMPTY;
 		FluidStack fluid_output = FluidStack.EMPTY;
 		ItemStack slot1 = ItemStack.EMPTY;
 		ItemStack slot2 = ItemStack.EMPTY;
@@ -66,7 +65,7 @@ public class EnrichmentcyclerEcxProcedure {
 				return stack;
 			}
 		}.getItemInSlot(BlockPos.containing(x, y, z), 1).copy();
-		slot3 = new Object() {
+		fluid_input = new Object() {
 
 			FluidStack getFluidInTank(BlockPos pos, int tank) {
 				FluidStack stack = FluidStack.EMPTY;
@@ -80,17 +79,17 @@ public class EnrichmentcyclerEcxProcedure {
 			}
 		}.getFluidInTank(BlockPos.containing(x, y, z), 0);
 		// The loop stops at the first matching recipe, the one whose inputs isRecipeValid consumes.
-		for (EnrichmentcyclerTypeRecipe recipeIterator : RecipeUtils.getRecipes(world, EnrichmentcyclerTypeRecipe.Type.INSTANCE)) {
-			boolean _itemMatch10 = RecipeUtils.validate(slot1, recipeIterator.in_1ItemInput()) && RecipeUtils.validate(slot2, recipeIterator.in_2ItemInput());
-			boolean _fluidMatch10 = RecipeUtils.validate(slot3, recipeIterator.fluid_inFluidInput());
-			boolean _logicMatch10 = true;
-			boolean _numberMatch10 = true;
-			boolean _textMatch10 = true;
-			if (_itemMatch10 && _fluidMatch10 && _logicMatch10 && _numberMatch10 && _textMatch10) {
-				energy = recipeIterator.getDoubleResult("energy");
-				fluid_output = RecipeUtils.unwrap(recipeIterator.result_fluidFluidOutput(), FluidStack.class, FluidStack.EMPTY);
-				item_output = ((ItemStack) RecipeUtils.unwrap(recipeIterator.result_itemItemOutput(), ItemStack.class, ItemStack.EMPTY)).copy();
-				extra_item = ((ItemStack) RecipeUtils.unwrap(recipeIterator.extra_itemItemOutput(), ItemStack.class, ItemStack.EMPTY)).copy();
+		for (EnrichmentcyclerTypeRecipe recipe : RecipeUtils.getRecipes(world, EnrichmentcyclerTypeRecipe.Type.INSTANCE)) {
+			boolean _itemMatch = RecipeUtils.validate(slot1, recipe.in_1ItemInput()) && RecipeUtils.validate(slot2, recipe.in_2ItemInput());
+			boolean _fluidMatch = RecipeUtils.validate(fluid_input, recipe.fluid_inFluidInput());
+			boolean _logicMatch = true;
+			boolean _numberMatch = true;
+			boolean _textMatch = true;
+			if (_itemMatch && _fluidMatch && _logicMatch && _numberMatch && _textMatch) {
+				energy = recipe.getDoubleResult("energy");
+				fluid_output = RecipeUtils.unwrap(recipe.result_fluidFluidOutput(), FluidStack.class, FluidStack.EMPTY);
+				item_output = RecipeUtils.unwrap(recipe.result_itemItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
+				extra_item = RecipeUtils.unwrap(recipe.extra_itemItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
 				break;
 			}
 		}
@@ -193,7 +192,7 @@ public class EnrichmentcyclerEcxProcedure {
 											// used on this path.
 											fluidHandler.fill(stack.copy(), IFluidHandler.FluidAction.EXECUTE);
 										}
-									} catch (NoSuchMethodException fallback) {
+									} catch (NoSuchMethodException e) {
 										if (fluidHandler instanceof FluidTank handlerTank) {
 											handlerTank.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
 										} else {
@@ -264,10 +263,10 @@ public class EnrichmentcyclerEcxProcedure {
 					// the client plays it only locally.
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("bwc:airliquifier.block_work"))), SoundSource.BLOCKS, 1,
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("bwc:airliquifier.block_work")), SoundSource.BLOCKS, 1,
 								1);
 					} else {
-						_level.playLocalSound(x, y, z, (SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("bwc:airliquifier.block_work"))),
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("bwc:airliquifier.block_work")),
 								SoundSource.BLOCKS, 1, 1, false);
 					}
 				}

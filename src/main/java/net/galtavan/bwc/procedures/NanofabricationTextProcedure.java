@@ -15,13 +15,12 @@ import net.galtavan.bwc.recipe.RecipeUtils;
 
 public class NanofabricationTextProcedure {
 	/**
-	 * Fills the player's info_text and Info_desc from the first matching recipe in reverse order
-	 * (the last match wins). A null entity does nothing.
+	 * Fills the player's info_text and Info_desc from the last matching recipe in iteration
+	 * order. A null entity does nothing.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity player = null;
 
 		// Only the client side does work; a server-side call returns without changes.
 		if (world.isClientSide()) {
@@ -29,20 +28,20 @@ public class NanofabricationTextProcedure {
 			GunPrinterGetNameProcedure.execute(entity);
 			GunPrinterGetEnergyProcedure.execute(world, x, y, z);
 			{
-				BwcModVariables.PlayerVariables _vars = (BwcModVariables.PlayerVariables) entity.getData(BwcModVariables.PLAYER_VARIABLES);
+				BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 				// These defaults are set before the recipe scan and stay in place when no recipe
 				// matches.
 				_vars.info_text = "root/archive";
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				BwcModVariables.PlayerVariables _vars = (BwcModVariables.PlayerVariables) entity.getData(BwcModVariables.PLAYER_VARIABLES);
+				BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 				_vars.Info_desc = "file_info";
 				_vars.syncPlayerVariables(entity);
 			}
 			// Every recipe is checked with no early exit. Each match overwrites both fields, so
 			// when several match, the last one in iteration order is shown.
-			for (NanoInjectingRecipe recipeIterator : RecipeUtils.getRecipes(world, NanoInjectingRecipe.Type.INSTANCE)) {
+			for (NanoInjectingRecipe recipe : RecipeUtils.getRecipes(world, NanoInjectingRecipe.Type.INSTANCE)) {
 				boolean itemOk = true;
 				boolean fluidOk = true;
 				// boolOk, numberOk and textOk are never changed below, so only the item and fluid
@@ -63,7 +62,7 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), 0), recipeIterator.item1ItemInput());
+				}.getItemInSlot(BlockPos.containing(x, y, z), 0), recipe.item1ItemInput());
 				itemOk = itemOk && RecipeUtils.validate(new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int slot) {
 						ItemStack stack = ItemStack.EMPTY;
@@ -74,7 +73,7 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), 1), recipeIterator.item2ItemInput());
+				}.getItemInSlot(BlockPos.containing(x, y, z), 1), recipe.item2ItemInput());
 				itemOk = itemOk && RecipeUtils.validate(new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int slot) {
 						ItemStack stack = ItemStack.EMPTY;
@@ -85,7 +84,7 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), 2), recipeIterator.item3_optItemInput());
+				}.getItemInSlot(BlockPos.containing(x, y, z), 2), recipe.item3_optItemInput());
 				itemOk = itemOk && RecipeUtils.validate(new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int slot) {
 						ItemStack stack = ItemStack.EMPTY;
@@ -96,7 +95,7 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), 3), recipeIterator.item4_optItemInput());
+				}.getItemInSlot(BlockPos.containing(x, y, z), 3), recipe.item4_optItemInput());
 				itemOk = itemOk && RecipeUtils.validate(new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int slot) {
 						ItemStack stack = ItemStack.EMPTY;
@@ -107,7 +106,7 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), 4), recipeIterator.item5_optItemInput());
+				}.getItemInSlot(BlockPos.containing(x, y, z), 4), recipe.item5_optItemInput());
 				// Tanks 1 and 2 are compared with the two optional fluid inputs; tank 0 is not
 				// read. A missing fluid handler yields FluidStack.EMPTY.
 				fluidOk = fluidOk && RecipeUtils.validate(new Object() {
@@ -120,7 +119,7 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getFluidInTank(BlockPos.containing(x, y, z), 1), recipeIterator.fluid1_optFluidInput());
+				}.getFluidInTank(BlockPos.containing(x, y, z), 1), recipe.fluid1_optFluidInput());
 				fluidOk = fluidOk && RecipeUtils.validate(new Object() {
 					FluidStack getFluidInTank(BlockPos pos, int tank) {
 						FluidStack stack = FluidStack.EMPTY;
@@ -131,17 +130,17 @@ public class NanofabricationTextProcedure {
 						}
 						return stack;
 					}
-				}.getFluidInTank(BlockPos.containing(x, y, z), 2), recipeIterator.fluid2_optFluidInput());
+				}.getFluidInTank(BlockPos.containing(x, y, z), 2), recipe.fluid2_optFluidInput());
 				if ((itemOk && fluidOk && boolOk && numberOk && textOk)) {
 					{
-						BwcModVariables.PlayerVariables _vars = (BwcModVariables.PlayerVariables) entity.getData(BwcModVariables.PLAYER_VARIABLES);
+						BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
 						// An output that does not unwrap to a String becomes "".
-						_vars.info_text = RecipeUtils.unwrap(recipeIterator.file_nameTextOutput(), String.class, "");
+						_vars.info_text = RecipeUtils.unwrap(recipe.file_nameTextOutput(), String.class, "");
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						BwcModVariables.PlayerVariables _vars = (BwcModVariables.PlayerVariables) entity.getData(BwcModVariables.PLAYER_VARIABLES);
-						_vars.Info_desc = RecipeUtils.unwrap(recipeIterator.file_infoTextOutput(), String.class, "");
+						BwcModVariables.PlayerVariables _vars = entity.getData(BwcModVariables.PLAYER_VARIABLES);
+						_vars.Info_desc = RecipeUtils.unwrap(recipe.file_infoTextOutput(), String.class, "");
 						_vars.syncPlayerVariables(entity);
 					}
 				}

@@ -128,23 +128,23 @@ public class NanofabricationcraftProcedure {
 		if (!getBlockNBTLogic(world, BlockPos.containing(x, y, z), "printing")) {
 			// The loop stops at the first match, the recipe whose inputs isRecipeValid consumes. If
 			// none match, energy stays 0 and all outputs stay empty.
-			for (NanoInjectingRecipe recipeIterator : RecipeUtils.getRecipes(world, NanoInjectingRecipe.Type.INSTANCE)) {
+			for (NanoInjectingRecipe recipe : RecipeUtils.getRecipes(world, NanoInjectingRecipe.Type.INSTANCE)) {
 				{
-					boolean _itemMatch17 = RecipeUtils.validate(slot1, recipeIterator.item1ItemInput())
-							&& RecipeUtils.validate(slot2, recipeIterator.item2ItemInput())
-							&& RecipeUtils.validate(slot3, recipeIterator.item3_optItemInput())
-							&& RecipeUtils.validate(slot4, recipeIterator.item4_optItemInput())
-							&& RecipeUtils.validate(slot5, recipeIterator.item5_optItemInput());
-					boolean _fluidMatch17 = RecipeUtils.validate(fluid_input1, recipeIterator.fluid1_optFluidInput())
-							&& RecipeUtils.validate(fluid_input2, recipeIterator.fluid2_optFluidInput());
-					boolean _logicMatch17 = true;
-					boolean _numberMatch17 = true;
-					boolean _textMatch17 = true;
-					if (_itemMatch17 && _fluidMatch17 && _logicMatch17 && _numberMatch17 && _textMatch17) {
-						fluid_output = RecipeUtils.unwrap(recipeIterator.fluid_resultFluidOutput(), FluidStack.class, FluidStack.EMPTY);
-						item_output = RecipeUtils.unwrap(recipeIterator.item_resultItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
-						extra_item = RecipeUtils.unwrap(recipeIterator.extra_resultItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
-						energy = RecipeUtils.unwrap(recipeIterator.energyNumberOutput(), Double.class, 0.0).doubleValue();
+					boolean _itemMatch = RecipeUtils.validate(slot1, recipe.item1ItemInput())
+							&& RecipeUtils.validate(slot2, recipe.item2ItemInput())
+							&& RecipeUtils.validate(slot3, recipe.item3_optItemInput())
+							&& RecipeUtils.validate(slot4, recipe.item4_optItemInput())
+							&& RecipeUtils.validate(slot5, recipe.item5_optItemInput());
+					boolean _fluidMatch = RecipeUtils.validate(fluid_input1, recipe.fluid1_optFluidInput())
+							&& RecipeUtils.validate(fluid_input2, recipe.fluid2_optFluidInput());
+					boolean _logicMatch = true;
+					boolean _numberMatch = true;
+					boolean _textMatch = true;
+					if (_itemMatch && _fluidMatch && _logicMatch && _numberMatch && _textMatch) {
+						fluid_output = RecipeUtils.unwrap(recipe.fluid_resultFluidOutput(), FluidStack.class, FluidStack.EMPTY);
+						item_output = RecipeUtils.unwrap(recipe.item_resultItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
+						extra_item = RecipeUtils.unwrap(recipe.extra_resultItemOutput(), ItemStack.class, ItemStack.EMPTY).copy();
+						energy = recipe.energyNumberOutput();
 						break;
 					}
 				}
@@ -284,8 +284,8 @@ public class NanofabricationcraftProcedure {
 								int itemAmount = itemHandler.getStackInSlot(slot).getCount() + stack.getCount();
 								if (itemAmount > 64)
 									itemAmount = 64;
-								if (itemHandler instanceof IItemHandlerModifiable _modHandlerEntity)
-									_modHandlerEntity.setStackInSlot(slot, new ItemStack(stack.getItem(), itemAmount));
+								if (itemHandler instanceof IItemHandlerModifiable itemHandlerModifiable)
+									itemHandlerModifiable.setStackInSlot(slot, new ItemStack(stack.getItem(), itemAmount));
 							}
 						}
 					}
@@ -299,8 +299,8 @@ public class NanofabricationcraftProcedure {
 								int itemAmount = itemHandler.getStackInSlot(slot).getCount() + stack.getCount();
 								if (itemAmount > 64)
 									itemAmount = 64;
-								if (itemHandler instanceof IItemHandlerModifiable _modHandlerEntity)
-									_modHandlerEntity.setStackInSlot(slot, new ItemStack(stack.getItem(), itemAmount));
+								if (itemHandler instanceof IItemHandlerModifiable itemHandlerModifiable)
+									itemHandlerModifiable.setStackInSlot(slot, new ItemStack(stack.getItem(), itemAmount));
 							}
 						}
 					}
@@ -323,18 +323,18 @@ public class NanofabricationcraftProcedure {
 									Method method = fluidHandler.getClass().getMethod("getTank", int.class);
 									method.setAccessible(true);
 									Object tankObj = method.invoke(fluidHandler, tank);
-									if (tankObj instanceof FluidTank fTank) {
-										fTank.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
-									} else if (fluidHandler instanceof FluidTank fTankA) {
-										fTankA.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
+									if (tankObj instanceof FluidTank fluidTank) {
+										fluidTank.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
+									} else if (fluidHandler instanceof FluidTank handlerTank) {
+										handlerTank.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
 									} else {
 										// fill adds the result's own amount, not the capped total.
 										// Any limit then comes from the handler itself.
 										fluidHandler.fill(stack.copy(), IFluidHandler.FluidAction.EXECUTE);
 									}
-								} catch (NoSuchMethodException fallback) {
-									if (fluidHandler instanceof FluidTank fTankF)
-										fTankF.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
+								} catch (NoSuchMethodException e) {
+									if (fluidHandler instanceof FluidTank handlerTank)
+										handlerTank.setFluid(new FluidStack(stack.getFluid(), fluidAmount));
 									else
 										fluidHandler.fill(stack.copy(), IFluidHandler.FluidAction.EXECUTE);
 								} catch (IllegalAccessException | InvocationTargetException e) {
