@@ -13,8 +13,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.common.extensions.ILevelExtension;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -90,7 +88,7 @@ public class FillBarrelManuallyProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				// The held stack's count carries over, so a stack of N filled buckets becomes N
 				// empty buckets.
-				ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
+				ItemStack _setstack = new ItemStack(Items.BUCKET);
 				_setstack.setCount(((entity instanceof LivingEntity _ent) ? _ent.getMainHandItem() : ItemStack.EMPTY).getCount());
 				_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
 				// Marks the player inventory as changed after the direct set of the main-hand
@@ -107,19 +105,19 @@ public class FillBarrelManuallyProcedure {
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), null);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(new FluidStack(BwcModFluids.HEAVY_WATER.get(), 1).getFluid(), 1000), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(BwcModFluids.HEAVY_WATER.get(), 1000), IFluidHandler.FluidAction.EXECUTE);
 				}
 			} else if ((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == BwcModBlocks.DEBUG_BLOCK.get().asItem()) {
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), null);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(new FluidStack(BwcModFluids.PLASMA.get(), 1).getFluid(), 1000), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(BwcModFluids.PLASMA.get(), 1000), IFluidHandler.FluidAction.EXECUTE);
 				}
 			} else if ((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == BwcModBlocks.DEBUG_BLOCK.get().asItem()) {
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), null);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(new FluidStack(BwcModFluids.LIQUID_NITROGEN.get(), 1).getFluid(), 1000), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(BwcModFluids.LIQUID_NITROGEN.get(), 1000), IFluidHandler.FluidAction.EXECUTE);
 				}
 			}
 		}

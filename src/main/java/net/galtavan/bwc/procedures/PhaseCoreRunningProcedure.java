@@ -29,7 +29,7 @@ public class PhaseCoreRunningProcedure {
 		if (new Object() {
 			public boolean isFluidValid(LevelAccessor level, BlockPos pos, FluidStack stack, int tank) {
 				if (level instanceof ILevelExtension extension) {
-					IFluidHandler fluidHandler = (IFluidHandler) extension.getCapability(Capabilities.FluidHandler.BLOCK, pos, null);
+					IFluidHandler fluidHandler = extension.getCapability(Capabilities.FluidHandler.BLOCK, pos, null);
 					if (fluidHandler != null)
 						return fluidHandler.isFluidValid(tank, stack);
 				}
@@ -38,26 +38,25 @@ public class PhaseCoreRunningProcedure {
 				return false;
 			}
 		}.isFluidValid(world, BlockPos.containing(x, y + 2, z), new FluidStack(BwcModFluids.PLASMA.get(), 1), 0)
-				&& itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (1)).copy().getItem() == BuiltInRegistries.ITEM
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), 1).copy().getItem() == BuiltInRegistries.ITEM
 						.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/lava"))).getRandomElement(RandomSource.create())
 						.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value()
-				&& itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (0)).copy().getItem() == BuiltInRegistries.ITEM
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), 0).copy().getItem() == BuiltInRegistries.ITEM
 						.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/deuterium"))).getRandomElement(RandomSource.create())
 						.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value()) {
 			// Adds 1000 of plasma; the slot changes below go ahead whatever amount the tank takes.
 			if (world instanceof ILevelExtension extension) {
-				IFluidHandler fluidHandler = (IFluidHandler) extension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y + 2, z), null);
+				IFluidHandler fluidHandler = extension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y + 2, z), null);
 				if (fluidHandler != null)
-					fluidHandler.fill(new FluidStack(new FluidStack(BwcModFluids.PLASMA.get(), (int) 1).getFluid(), (int) 1000),
-							IFluidHandler.FluidAction.EXECUTE);
+					fluidHandler.fill(new FluidStack(BwcModFluids.PLASMA.get(), 1000), IFluidHandler.FluidAction.EXECUTE);
 			}
 			// Slot 0 becomes a fresh stack one count lower, e.g. 5 becomes 4; from 1 it becomes 0,
 			// an empty stack.
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y - 3, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				ItemStack _setstack = new ItemStack((BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/deuterium")))
-						.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value()).copy();
-				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (0)).getCount() - 1));
+						.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value());
+				_setstack.setCount(itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), 0).getCount() - 1);
 				itemHandlerModifiable.setStackInSlot(0, _setstack);
 			}
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y - 3, z),
@@ -65,8 +64,8 @@ public class PhaseCoreRunningProcedure {
 				// Slot 2 is overwritten with the empty-cell item at one more than its current
 				// count, e.g. 3 becomes 4, whatever item it held.
 				ItemStack _setstack = new ItemStack((BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/empty")))
-						.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value()).copy();
-				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (2)).getCount() + 1));
+						.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value());
+				_setstack.setCount(itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), 2).getCount() + 1);
 				itemHandlerModifiable.setStackInSlot(2, _setstack);
 			}
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y - 3, z),
@@ -74,8 +73,8 @@ public class PhaseCoreRunningProcedure {
 				// Slot 1 is decremented the same way; its count is read before the write.
 				ItemStack _setstack = new ItemStack(
 						(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("bwc:cell/lava"))).getRandomElement(RandomSource.create())
-								.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value()).copy();
-				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), (int) (1)).getCount() - 1));
+								.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value());
+				_setstack.setCount(itemFromBlockInventory(world, BlockPos.containing(x, y - 3, z), 1).getCount() - 1);
 				itemHandlerModifiable.setStackInSlot(1, _setstack);
 			}
 			// Offers 25000000 energy to the block below; whatever the storage does not accept is
@@ -83,7 +82,7 @@ public class PhaseCoreRunningProcedure {
 			if (world instanceof ILevelExtension extension) {
 				IEnergyStorage energyStorage = extension.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y - 3, z), null);
 				if (energyStorage != null)
-					energyStorage.receiveEnergy((int) (25000000), false);
+					energyStorage.receiveEnergy(25000000, false);
 			}
 		}
 	}

@@ -32,21 +32,20 @@ public class PrinterSmeltProcedure {
 		double slot1_number = 0;
 		double slot2_number = 0;
 		double slot3_number = 0;
-		slot1_number = (double) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).getCount());
+		slot1_number = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).getCount();
 		// The copy keeps the stack used for the recipe lookup from changing when slot 0 is written
 		// below.
 		slot1 = new Object() {
 			ItemStack getItemInSlot(BlockPos pos, int index) {
 				ItemStack stack = ItemStack.EMPTY;
-				if (world instanceof ILevelExtension) {
-					ILevelExtension capability = ((ILevelExtension) world);
-					IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+				if (world instanceof ILevelExtension levelExtension) {
+					IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 					if (itemHandler != null)
 						stack = itemHandler.getStackInSlot(index);
 				}
 				return stack;
 			}
-		}.getItemInSlot(BlockPos.containing(x, y, z), (int) (0)).copy();
+		}.getItemInSlot(BlockPos.containing(x, y, z), 0).copy();
 		// EMPTY when the world is not a Level or no smelting recipe matches; the copy lets the
 		// count be set below without touching the assembled stack.
 		slot1_output = new Object() {
@@ -68,41 +67,39 @@ public class PrinterSmeltProcedure {
 				&& ((new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int index) {
 						ItemStack stack = ItemStack.EMPTY;
-						if (world instanceof ILevelExtension) {
-							ILevelExtension capability = ((ILevelExtension) world);
-							IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+						if (world instanceof ILevelExtension levelExtension) {
+							IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 							if (itemHandler != null)
 								stack = itemHandler.getStackInSlot(index);
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), (int) (9))).getItem() == slot1_output.getItem()
+				}.getItemInSlot(BlockPos.containing(x, y, z), 9)).getItem() == slot1_output.getItem()
 						|| (new Object() {
 							ItemStack getItemInSlot(BlockPos pos, int index) {
 								ItemStack stack = ItemStack.EMPTY;
-								if (world instanceof ILevelExtension) {
-									ILevelExtension capability = ((ILevelExtension) world);
-									IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+								if (world instanceof ILevelExtension levelExtension) {
+									IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 									if (itemHandler != null)
 										stack = itemHandler.getStackInSlot(index);
 								}
 								return stack;
 							}
-						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (9))).getItem() == (ItemStack.EMPTY).getItem())
-				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (9)).getCount() + slot1_number <= slot1_output.getMaxStackSize()) {
+						}.getItemInSlot(BlockPos.containing(x, y, z), 9)).getItem() == (ItemStack.EMPTY).getItem())
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), 9).getCount() + slot1_number <= slot1_output.getMaxStackSize()) {
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				// Shrinking by the full count read earlier leaves slot 0 empty.
-				ItemStack _setstack = itemHandlerModifiable.getStackInSlot((int) (0)).copy();
+				ItemStack _setstack = itemHandlerModifiable.getStackInSlot(0).copy();
 				_setstack.shrink((int) (slot1_number));
-				itemHandlerModifiable.setStackInSlot((int) (0), _setstack);
+				itemHandlerModifiable.setStackInSlot(0, _setstack);
 			}
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				// One result per input item, added to what slot 9 holds: 3 in slot 9 plus 5 inputs
 				// gives 8.
 				ItemStack _setstack = slot1_output.copy();
-				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (9)).getCount() + slot1_number));
+				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), 9).getCount() + slot1_number));
 				itemHandlerModifiable.setStackInSlot(9, _setstack);
 			}
 			// 600 energy per lane that runs, taken from the block's own storage with no side
@@ -110,23 +107,22 @@ public class PrinterSmeltProcedure {
 			if (world instanceof ILevelExtension extension) {
 				IEnergyStorage energyStorage = extension.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), null);
 				if (energyStorage != null)
-					energyStorage.extractEnergy((int) (600), false);
+					energyStorage.extractEnergy(600, false);
 			}
 		}
 		// Second lane: same rules as the first, with slot 1 feeding slot 10.
-		slot2_number = (double) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).getCount());
+		slot2_number = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).getCount();
 		slot2 = new Object() {
 			ItemStack getItemInSlot(BlockPos pos, int index) {
 				ItemStack stack = ItemStack.EMPTY;
-				if (world instanceof ILevelExtension) {
-					ILevelExtension capability = ((ILevelExtension) world);
-					IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+				if (world instanceof ILevelExtension levelExtension) {
+					IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 					if (itemHandler != null)
 						stack = itemHandler.getStackInSlot(index);
 				}
 				return stack;
 			}
-		}.getItemInSlot(BlockPos.containing(x, y, z), (int) (1)).copy();
+		}.getItemInSlot(BlockPos.containing(x, y, z), 1).copy();
 		// Smelting recipes apply to this lane as well; an unmatched input yields EMPTY and the
 		// lane is skipped.
 		slot2_output = new Object() {
@@ -146,60 +142,57 @@ public class PrinterSmeltProcedure {
 				&& ((new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int index) {
 						ItemStack stack = ItemStack.EMPTY;
-						if (world instanceof ILevelExtension) {
-							ILevelExtension capability = ((ILevelExtension) world);
-							IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+						if (world instanceof ILevelExtension levelExtension) {
+							IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 							if (itemHandler != null)
 								stack = itemHandler.getStackInSlot(index);
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), (int) (10))).getItem() == slot2_output.getItem()
+				}.getItemInSlot(BlockPos.containing(x, y, z), 10)).getItem() == slot2_output.getItem()
 						|| (new Object() {
 							ItemStack getItemInSlot(BlockPos pos, int index) {
 								ItemStack stack = ItemStack.EMPTY;
-								if (world instanceof ILevelExtension) {
-									ILevelExtension capability = ((ILevelExtension) world);
-									IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+								if (world instanceof ILevelExtension levelExtension) {
+									IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 									if (itemHandler != null)
 										stack = itemHandler.getStackInSlot(index);
 								}
 								return stack;
 							}
-						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (10))).getItem() == (ItemStack.EMPTY).getItem())
-				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).getCount() + slot2_number <= slot2_output.getMaxStackSize()) {
+						}.getItemInSlot(BlockPos.containing(x, y, z), 10)).getItem() == (ItemStack.EMPTY).getItem())
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).getCount() + slot2_number <= slot2_output.getMaxStackSize()) {
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
-				ItemStack _setstack = itemHandlerModifiable.getStackInSlot((int) (1)).copy();
+				ItemStack _setstack = itemHandlerModifiable.getStackInSlot(1).copy();
 				_setstack.shrink((int) (slot2_number));
-				itemHandlerModifiable.setStackInSlot((int) (1), _setstack);
+				itemHandlerModifiable.setStackInSlot(1, _setstack);
 			}
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				ItemStack _setstack = slot2_output.copy();
-				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).getCount() + slot2_number));
+				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).getCount() + slot2_number));
 				itemHandlerModifiable.setStackInSlot(10, _setstack);
 			}
 			if (world instanceof ILevelExtension extension) {
 				IEnergyStorage energyStorage = extension.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), null);
 				if (energyStorage != null)
-					energyStorage.extractEnergy((int) (600), false);
+					energyStorage.extractEnergy(600, false);
 			}
 		}
 		// Third lane: slot 2 into slot 11, using blasting recipes instead of smelting.
-		slot3_number = (double) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).getCount());
+		slot3_number = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).getCount();
 		slot3 = new Object() {
 			ItemStack getItemInSlot(BlockPos pos, int index) {
 				ItemStack stack = ItemStack.EMPTY;
-				if (world instanceof ILevelExtension) {
-					ILevelExtension capability = ((ILevelExtension) world);
-					IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+				if (world instanceof ILevelExtension levelExtension) {
+					IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 					if (itemHandler != null)
 						stack = itemHandler.getStackInSlot(index);
 				}
 				return stack;
 			}
-		}.getItemInSlot(BlockPos.containing(x, y, z), (int) (2)).copy();
+		}.getItemInSlot(BlockPos.containing(x, y, z), 2).copy();
 		// Only blasting recipes are looked up, so items that only smelt stay in slot 2.
 		slot3_output = new Object() {
 			ItemStack getBlastingResult(ItemStack itemstack) {
@@ -218,44 +211,42 @@ public class PrinterSmeltProcedure {
 				&& ((new Object() {
 					ItemStack getItemInSlot(BlockPos pos, int index) {
 						ItemStack stack = ItemStack.EMPTY;
-						if (world instanceof ILevelExtension) {
-							ILevelExtension capability = ((ILevelExtension) world);
-							IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+						if (world instanceof ILevelExtension levelExtension) {
+							IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 							if (itemHandler != null)
 								stack = itemHandler.getStackInSlot(index);
 						}
 						return stack;
 					}
-				}.getItemInSlot(BlockPos.containing(x, y, z), (int) (11))).getItem() == slot3_output.getItem()
+				}.getItemInSlot(BlockPos.containing(x, y, z), 11)).getItem() == slot3_output.getItem()
 						|| (new Object() {
 							ItemStack getItemInSlot(BlockPos pos, int index) {
 								ItemStack stack = ItemStack.EMPTY;
-								if (world instanceof ILevelExtension) {
-									ILevelExtension capability = ((ILevelExtension) world);
-									IItemHandler itemHandler = capability.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+								if (world instanceof ILevelExtension levelExtension) {
+									IItemHandler itemHandler = levelExtension.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 									if (itemHandler != null)
 										stack = itemHandler.getStackInSlot(index);
 								}
 								return stack;
 							}
-						}.getItemInSlot(BlockPos.containing(x, y, z), (int) (11))).getItem() == (ItemStack.EMPTY).getItem())
-				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).getCount() + slot3_number <= slot3_output.getMaxStackSize()) {
+						}.getItemInSlot(BlockPos.containing(x, y, z), 11)).getItem() == (ItemStack.EMPTY).getItem())
+				&& itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).getCount() + slot3_number <= slot3_output.getMaxStackSize()) {
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
-				ItemStack _setstack = itemHandlerModifiable.getStackInSlot((int) (2)).copy();
+				ItemStack _setstack = itemHandlerModifiable.getStackInSlot(2).copy();
 				_setstack.shrink((int) (slot3_number));
-				itemHandlerModifiable.setStackInSlot((int) (2), _setstack);
+				itemHandlerModifiable.setStackInSlot(2, _setstack);
 			}
 			if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 					null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				ItemStack _setstack = slot3_output.copy();
-				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).getCount() + slot3_number));
+				_setstack.setCount((int) (itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).getCount() + slot3_number));
 				itemHandlerModifiable.setStackInSlot(11, _setstack);
 			}
 			if (world instanceof ILevelExtension extension) {
 				IEnergyStorage energyStorage = extension.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), null);
 				if (energyStorage != null)
-					energyStorage.extractEnergy((int) (600), false);
+					energyStorage.extractEnergy(600, false);
 			}
 		}
 	}

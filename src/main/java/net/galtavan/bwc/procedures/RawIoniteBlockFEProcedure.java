@@ -35,7 +35,7 @@ public class RawIoniteBlockFEProcedure {
 					// less.
 					IEnergyStorage energyStorage = extension.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), Direction.UP);
 					if (energyStorage != null)
-						energyStorage.receiveEnergy((int) (120000), false);
+						energyStorage.receiveEnergy(120000, false);
 				}
 			}
 		}
