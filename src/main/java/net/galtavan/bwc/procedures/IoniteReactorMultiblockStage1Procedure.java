@@ -91,7 +91,7 @@ public class IoniteReactorMultiblockStage1Procedure {
         // Every entity of the class in the cube is accepted, then the list is sorted by squared
         // distance and the first is taken. Equal distances keep the order the level returned, and
         // an empty result gives null.
-        return (Entity) world.getEntitiesOfClass(clazz, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true)
+        return world.getEntitiesOfClass(clazz, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true)
                 .stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(x, y, z))).findFirst().orElse(null);
     }
 }

@@ -174,17 +174,17 @@ public class IoniteReactorMultiblockStage2Procedure {
 					// than in chat. The isClientSide test keeps the message from being sent from a
 					// client-side call.
 					if (player instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal("Reactor not complete proceding into idle mode..6"), (true));
+						_player.displayClientMessage(Component.literal("Reactor not complete proceding into idle mode..6"), true);
 				}
 			} else {
 				// Layer y - 3 failed after y - 4 passed, so the message ends in 5.
 				if (player instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Reactor not complete proceding into idle mode..5"), (true));
+					_player.displayClientMessage(Component.literal("Reactor not complete proceding into idle mode..5"), true);
 			}
 		} else {
 			// Layer y - 4 failed, so the later layers were never read and the message ends in 4.
 			if (player instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal("Reactor not complete proceding into idle mode..4"), (true));
+				_player.displayClientMessage(Component.literal("Reactor not complete proceding into idle mode..4"), true);
 		}
 	}
 

@@ -293,11 +293,10 @@ public class IoniteReactorMultiblockStage4Procedure {
 						BlockEntity _blockEntity = world.getBlockEntity(_bp);
 						BlockState _bs = world.getBlockState(_bp);
 						// Without a block entity at the centre, the flag is skipped but the block
-						// update below is still sent. This method only ever writes true. Nothing
-						// here clears reactor_assembled when a later check fails, so a
-						// once-assembled reactor keeps the flag.
+						// update below is still sent. Only true is written here; stage 1 clears
+						// the flag before each check.
 						if (_blockEntity != null)
-							_blockEntity.getPersistentData().putBoolean("reactor_assembled", (true));
+							_blockEntity.getPersistentData().putBoolean("reactor_assembled", true);
 						// The old and new states passed here are the same state, so no block
 						// changes. Flag 3 notifies neighbours and sends the update to clients,
 						// which lets the changed block entity data reach them.
