@@ -171,12 +171,11 @@ public record AirliquifierTypeRecipe(Optional<SizedIngredient> input_1ItemInput,
 	public @Nonnull NonNullList<Ingredient> getIngredients() {
 		// A one-element list holding only Ingredient.EMPTY. The real inputs live in the optional
 		// fields.
-		NonNullList<Ingredient> ings = NonNullList.withSize(1, Ingredient.EMPTY);
-		return ings;
+		return NonNullList.withSize(1, Ingredient.EMPTY);
 	}
 
 	@Override
-	public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level Level) {
+	public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level level) {
 		// Always false, so a recipe lookup that tests input with matches never selects this
 		// recipe.
 		return false;

@@ -104,8 +104,8 @@ public record EnrichmentcyclerTypeRecipe(Optional<SizedIngredient> in_1ItemInput
 	public static class Serializer implements RecipeSerializer<EnrichmentcyclerTypeRecipe> {
 		public static final Serializer INSTANCE = new Serializer();
 		/**
-		 * These key names are the JSON recipe keys, and the same names are accepted by the
-		 * get...Result lookups. A missing optional key decodes to Optional.empty. A missing energy
+		 * These key names are the JSON recipe keys, and the output keys are the names the
+		 * get...Result lookups accept. A missing optional key decodes to Optional.empty. A missing energy
 		 * becomes 200. A missing file_name or file_info fails the whole recipe.
 		 */
 		public final MapCodec<EnrichmentcyclerTypeRecipe> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
@@ -188,14 +188,13 @@ public record EnrichmentcyclerTypeRecipe(Optional<SizedIngredient> in_1ItemInput
 	@Nonnull
 	@Override
 	public NonNullList<Ingredient> getIngredients() {
-		NonNullList<Ingredient> nonnulllist = NonNullList.withSize(1,Ingredient.EMPTY);
-		return nonnulllist;
+		return NonNullList.withSize(1,Ingredient.EMPTY);
 	}
 
 
 
 	@Override
-	public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level Level) {
+	public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level level) {
 		return false;
 	}
 

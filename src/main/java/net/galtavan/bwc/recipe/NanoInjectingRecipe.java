@@ -206,14 +206,13 @@ public record NanoInjectingRecipe(String file_nameTextOutput,String file_infoTex
 	@Nonnull
 	@Override
 	public NonNullList<Ingredient> getIngredients() {
-		NonNullList<Ingredient> nonnulllist = NonNullList.withSize(1,Ingredient.EMPTY);
-		return nonnulllist;
+		return NonNullList.withSize(1,Ingredient.EMPTY);
 	}
 
 
 
 	@Override
-	public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level Level) {
+	public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level level) {
 		return false;
 	}
 

@@ -127,15 +127,15 @@ public class RecipeUtils {
         }
 
         if (given instanceof FluidStack fluid) {
-            if (recipe instanceof SizedFluidIngredient ingre) {
-                return ingre.test(fluid);
+            if (recipe instanceof SizedFluidIngredient sizedFluid) {
+                return sizedFluid.test(fluid);
             }
             if (recipe instanceof Optional<?> opt) {
                 if (fluid.isEmpty()) {
                     return opt.isEmpty();
                 }
-                if (opt.isPresent() && opt.get() instanceof SizedFluidIngredient ingred) {
-                    return ingred.test(fluid);
+                if (opt.isPresent() && opt.get() instanceof SizedFluidIngredient sizedFluidOpt) {
+                    return sizedFluidOpt.test(fluid);
                 }
                 return false;
             }

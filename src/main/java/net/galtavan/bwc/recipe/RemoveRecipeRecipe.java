@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Carries only the returnLogicInput flag and has no inputs or outputs, so every result and
  * crafting method returns an empty or false value.
  */
-public record  RemoveRecipeRecipe(boolean returnLogicInput) implements Recipe<RecipeInput> {
+public record RemoveRecipeRecipe(boolean returnLogicInput) implements Recipe<RecipeInput> {
 
     @NotNull
     public ItemStack getItemStackResult(String output) {
@@ -73,7 +73,7 @@ public record  RemoveRecipeRecipe(boolean returnLogicInput) implements Recipe<Re
          * field count.
          */
         private static final StreamCodec<RegistryFriendlyByteBuf, RemoveRecipeRecipe> STREAM_CODEC = StreamCodec.of(
-                (buffer, recipe) -> write(buffer, recipe), buffer -> read(buffer));
+                Serializer::write, Serializer::read);
 
 
         @NotNull

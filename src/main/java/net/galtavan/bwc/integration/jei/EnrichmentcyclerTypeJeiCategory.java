@@ -47,7 +47,6 @@ public class EnrichmentcyclerTypeJeiCategory extends AbstractJeiCategory<RecipeH
 	@Override
 	public void draw(RecipeHolder<EnrichmentcyclerTypeRecipe> recipe, GuiGraphics guiGraphics, double mouseX, double mouseY) {
 		Font font = Minecraft.getInstance().font;
-		Minecraft.getInstance().level.getGameTime();
 		// Texts are unwrapped with "" passed as the fallback. Colours are packed RGB ints, and the
 		// final true draws a shadow.
 		guiGraphics.drawString(font, Component.literal(RecipeUtils.unwrap(recipe.value().file_nameTextOutput(), String.class, "")), 16, 32, 9409954, true);
@@ -56,7 +55,7 @@ public class EnrichmentcyclerTypeJeiCategory extends AbstractJeiCategory<RecipeH
 		guiGraphics.drawString(font, Component.literal("6,000 FE"), 125, 32, 9409954, true);
 		// "##" prints a whole number with no grouping separator, rounding half to even. For
 		// example, 6000.4 shows as "6000 FE" while the fixed label above reads "6,000 FE".
-		guiGraphics.drawString(font, Component.literal(new DecimalFormat("##").format(RecipeUtils.unwrap(recipe.value().energyNumberOutput(), Double.class, 0d)) + " FE"), 125, 49, 9409954, true);
+		guiGraphics.drawString(font, Component.literal(new DecimalFormat("##").format(recipe.value().energyNumberOutput()) + " FE"), 125, 49, 9409954, true);
 		guiGraphics.drawString(font, Component.literal("Enrichment Cycler"), 22, 8, 13684945, true);
 	}
 

@@ -53,13 +53,12 @@ public class NanoInjectingJeiCategory extends AbstractJeiCategory<RecipeHolder<N
 	@Override
 	public void draw(RecipeHolder<NanoInjectingRecipe> recipe, GuiGraphics guiGraphics, double mouseX, double mouseY) {
 		Font font = Minecraft.getInstance().font;
-		Minecraft.getInstance().level.getGameTime();
 		guiGraphics.drawString(font, Component.literal(RecipeUtils.unwrap(recipe.value().file_nameTextOutput(), String.class, "")), 16, 32, 9409954, true);
 		guiGraphics.drawString(font, Component.literal(RecipeUtils.unwrap(recipe.value().file_infoTextOutput(), String.class, "")), 16, 50, 9409954, true);
 		// This figure is a fixed label, not taken from the recipe.
 		guiGraphics.drawString(font, Component.literal("12,000 FE"), 173, 32, 9409954, true);
 		// "##" rounds to a whole number with no grouping, so 12000.6 shows as "12001 FE".
-		guiGraphics.drawString(font, Component.literal(new DecimalFormat("##").format(RecipeUtils.unwrap(recipe.value().energyNumberOutput(), Double.class, 0d)) + " FE"), 173, 50, 9409954, true);
+		guiGraphics.drawString(font, Component.literal(new DecimalFormat("##").format(recipe.value().energyNumberOutput()) + " FE"), 173, 50, 9409954, true);
 		guiGraphics.drawString(font, Component.literal("Nano Injector"), 22, 7, 13684945, true);
 	}
 
