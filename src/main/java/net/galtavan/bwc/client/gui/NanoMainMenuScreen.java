@@ -7,7 +7,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.PlainTextButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -49,11 +48,7 @@ public class NanoMainMenuScreen extends AbstractContainerScreen<NanoMainMenuMenu
 
     @Override
     public void updateMenuState(int elementType, String name, Object elementState) {
-        menuStateUpdateActive = true;
-        menuStateUpdateActive = false;
     }
-
-    private boolean menuStateUpdateActive = false;
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -63,25 +58,25 @@ public class NanoMainMenuScreen extends AbstractContainerScreen<NanoMainMenuMenu
     }
 
     @Override
-    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
         RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
         // Blending lets transparent pixels in the texture show what is behind the panel. It is
         // disabled afterwards so later draws are not blended.
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
-        guiGraphics.blit(texture, this.leftPos + 0, this.topPos + 0, 0, 0, 218, 90, 218, 90);
+        guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
         RenderSystem.disableBlend();
     }
 
     @Override
-    public boolean keyPressed(int key, int b, int c) {
+    public boolean keyPressed(int key, int scanCode, int modifiers) {
         // 256 is the GLFW key code for Escape. The key closes the container through the player and
         // is consumed here.
         if (key == 256) {
             this.minecraft.player.closeContainer();
             return true;
         }
-        return super.keyPressed(key, b, c);
+        return super.keyPressed(key, scanCode, modifiers);
     }
 
     @Override
@@ -104,8 +99,8 @@ public class NanoMainMenuScreen extends AbstractContainerScreen<NanoMainMenuMenu
             int x = NanoMainMenuScreen.this.x;
             int y = NanoMainMenuScreen.this.y;
             int z = NanoMainMenuScreen.this.z;
-            // The id selects the action. The empty array passes no extra payloads.
-            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+            // The id selects the action.
+            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(1, x, y, z));
             NanoMainMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }).bounds(this.leftPos + 81, this.topPos + 32, 63, 20).build();
         this.addRenderableWidget(this.button_fabrication);
@@ -113,7 +108,7 @@ public class NanoMainMenuScreen extends AbstractContainerScreen<NanoMainMenuMenu
             int x = NanoMainMenuScreen.this.x;
             int y = NanoMainMenuScreen.this.y;
             int z = NanoMainMenuScreen.this.z;
-            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(2, x, y, z), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(2, x, y, z));
             NanoMainMenuButtonMessage.handleButtonAction(entity, 2, x, y, z);
         }).bounds(this.leftPos + 9, this.topPos + 59, 63, 20).build();
         this.addRenderableWidget(this.button_smelting);
@@ -121,7 +116,7 @@ public class NanoMainMenuScreen extends AbstractContainerScreen<NanoMainMenuMenu
             int x = NanoMainMenuScreen.this.x;
             int y = NanoMainMenuScreen.this.y;
             int z = NanoMainMenuScreen.this.z;
-            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(3, x, y, z), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(3, x, y, z));
             NanoMainMenuButtonMessage.handleButtonAction(entity, 3, x, y, z);
         }).bounds(this.leftPos + 81, this.topPos + 59, 63, 20).build();
         this.addRenderableWidget(this.button_storage);
@@ -131,7 +126,7 @@ public class NanoMainMenuScreen extends AbstractContainerScreen<NanoMainMenuMenu
             int x = NanoMainMenuScreen.this.x;
             int y = NanoMainMenuScreen.this.y;
             int z = NanoMainMenuScreen.this.z;
-            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(4, x, y, z), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new NanoMainMenuButtonMessage(4, x, y, z));
             NanoMainMenuButtonMessage.handleButtonAction(entity, 4, x, y, z);
         }, this.font);
         this.addRenderableWidget(this.button_exit);
