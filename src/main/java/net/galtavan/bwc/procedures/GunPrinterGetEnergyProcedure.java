@@ -21,7 +21,7 @@ public class GunPrinterGetEnergyProcedure {
 		// storage.
 		if (!(world instanceof ILevelExtension _ext))
 			return 0;
-		IEnergyStorage opt = _ext.getCapability(Capabilities.EnergyStorage.BLOCK, pos, direction);
-		return opt != null ? opt.getEnergyStored() : 0;
+		IEnergyStorage energyStorage = _ext.getCapability(Capabilities.EnergyStorage.BLOCK, pos, direction);
+		return energyStorage != null ? energyStorage.getEnergyStored() : 0;
 	}
 }

@@ -42,31 +42,26 @@ public class PeriodicTableTooltipProcedure {
 			return;
 		String item_name = "";
 		String modname_itemname = "";
-		String translationkey = "";
+		String elementText = "";
 
 		modname_itemname = BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString();
 		// Strips the namespace and colon from the registry id, so "minecraft:iron_ingot" becomes
 		// "iron_ingot".
-		item_name = modname_itemname.replace(BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().substring(0,
-				BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().indexOf(":", (int) 0) + 1), "");
+		item_name = modname_itemname.replace(modname_itemname.substring(0, modname_itemname.indexOf(":", 0) + 1), "");
 		// getString returns the key itself when no translation exists. Untranslated items
 		// therefore still contain ".bwc." and are skipped by the check below.
-		translationkey = Component.translatable("element.bwc." + item_name).getString();
+		elementText = Component.translatable("element.bwc." + item_name).getString();
 		// Only items in the listed common tags get the extra line.
-		if (!translationkey.contains(".bwc.") && (itemstack.is(ItemTags.create(ResourceLocation.parse("c:ingots")))
+		if (!elementText.contains(".bwc.") && (itemstack.is(ItemTags.create(ResourceLocation.parse("c:ingots")))
 				|| itemstack.is(ItemTags.create(ResourceLocation.parse("c:raw_materials"))) || itemstack.is(ItemTags.create(ResourceLocation.parse("c:raw_materials")))
 				|| itemstack.is(ItemTags.create(ResourceLocation.parse("c:dusts"))) || itemstack.is(ItemTags.create(ResourceLocation.parse("c:gems")))
 				|| itemstack.is(ItemTags.create(ResourceLocation.parse("c:chemicals"))))) {
 			// Inserts at index 1, just under the item name. The list must already hold at least
 			// one line.
-			tooltip.add(1, Component.literal(
-
-					translationkey));
+			tooltip.add(1, Component.literal(elementText));
 			// The chat copy is only sent when called with a player on the server side.
 			if (entity instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal(
-
-						translationkey), false);
+				_player.displayClientMessage(Component.literal(elementText), false);
 		}
 	}
 }

@@ -9,9 +9,7 @@ import net.galtavan.bwc.network.BwcModVariables;
  */
 public class ReturnWelcomeMsg2Procedure {
 	public static String execute(LevelAccessor world) {
-		double TextGen = 0;
 		String welcome = "";
-		String day = "";
 		if (BwcModVariables.WorldVariables.get(world).random10 == 1 || BwcModVariables.WorldVariables.get(world).random10 == 2 || BwcModVariables.WorldVariables.get(world).random10 == 3) {
 			welcome = "displayed";
 		} else if (BwcModVariables.WorldVariables.get(world).random10 == 4 || BwcModVariables.WorldVariables.get(world).random10 == 5) {

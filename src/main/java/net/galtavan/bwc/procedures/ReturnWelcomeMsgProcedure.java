@@ -12,7 +12,6 @@ public class ReturnWelcomeMsgProcedure {
 		// before any world variable is read.
 		if (entity == null)
 			return "";
-		double TextGen = 0;
 		String welcome = "";
 		String day = "";
 		// The hour comes from the host's default time zone. 7–10 is morning, 11–15 is afternoon
